@@ -1,0 +1,106 @@
+package com.veldara.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.veldara.shop.R;
+
+/**
+ * Views of R.layout.fragment_coupon_useno. The same three children are required, and each is
+ * non-null once bind returns.
+ */
+public final class FragmentCouponUsenoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final TextView tvDataNot;
+
+  private FragmentCouponUsenoBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull TextView tvDataNot) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvDataNot = tvDataNot;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent, so the root's layout_* attributes are not applied.
+   */
+  @NonNull
+  public static FragmentCouponUsenoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true. Inflation never attaches by itself, so
+   * bind always sees the layout root.
+   */
+  @NonNull
+  public static FragmentCouponUsenoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coupon_useno, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first absent child, or ClassCastException if rootView
+   * is not a RelativeLayout.
+   */
+  @NonNull
+  public static FragmentCouponUsenoBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = 2131297052;
+      // A view of another class under this id throws ClassCastException on assignment, not the
+      // missing-view error.
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_data_not;
+      TextView tvDataNot = rootView.findViewById(id);
+      if (tvDataNot == null) {
+        break missingId;
+      }
+
+      return new FragmentCouponUsenoBinding((RelativeLayout) rootView, recyclerView,
+          smartRefreshLayout, tvDataNot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
