@@ -1,0 +1,124 @@
+package com.veldara.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the shop's API server, which can't be had here: a small HTTP server on loopback
+ * with the shop's data in memory, seeded from backend/seed.json. It answers the endpoints the app
+ * calls with JSON computed from the stored data and the request, and applies writes so later
+ * reads show them. The app reaches it through utils.Constants, whose default host is this server
+ * (http://localhost:18093/); the port can be set with -Dveldara.backend.port.
+ */
+public final class Backend {
+    public static final int DEFAULT_PORT = 18093;
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static Backend running;
+
+    private final HttpServer server;
+    private final Router router = new Router();
+    private final Store store = new Store();
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", this::handle);
+        for (Api api : apis()) {
+            api.register(router, store);
+        }
+    }
+
+    /** Every area of the API. */
+    static List<Api> apis() {
+        return List.of(new PagesApi(), new AuthApi(), new MemberApi(), new CircleApi(), new NewsApi(),
+                new MallApi(), new OrderApi(), new OldUserApi());
+    }
+
+    /** Starts the server once per JVM (a second call returns the running one). */
+    public static synchronized Backend start() {
+        if (running == null) {
+            int port = Integer.getInteger("veldara.backend.port", DEFAULT_PORT);
+            try {
+                running = new Backend(port);
+            } catch (BindException e) {
+                throw new IllegalStateException("port " + port + " is taken; set -Dveldara.backend.port", e);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            running.server.start();
+        }
+        return running;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Back to the seed data, as after a fresh start. */
+    public void reset() {
+        store.reset();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Req req = new Req(exchange, store);
+        int status = 200;
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        try {
+            Object result = router.dispatch(req);
+            if (result instanceof Res res) {
+                type = res.type;
+                body = res.body;
+            } else if (result instanceof String s) {
+                body = s.getBytes(StandardCharsets.UTF_8);
+            } else {
+                body = GSON.toJson(result instanceof JsonElement e ? e : GSON.toJsonTree(result))
+                        .getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            body = GSON.toJson(e.body()).getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            status = 500;
+            JsonObject error = new JsonObject();
+            error.addProperty("status", 500);
+            error.addProperty("title", String.valueOf(e));
+            body = GSON.toJson(error).getBytes(StandardCharsets.UTF_8);
+            e.printStackTrace();
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server on its own: java ... com.veldara.backend.Backend */
+    public static void main(String[] args) throws InterruptedException {
+        Backend b = start();
+        System.out.println("backend on http://localhost:" + b.port() + "/");
+        Thread.currentThread().join();
+    }
+}
