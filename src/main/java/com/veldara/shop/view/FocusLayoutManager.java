@@ -159,12 +159,14 @@ public class FocusLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         // The first item gives the size of every item.
+        // Scrapping first lets the measuring pass reuse the view already showing item 0.
+        detachAndScrapAttachedViews(recycler);
         View first = recycler.getViewForPosition(0);
         addView(first);
         measureChildWithMargins(first, 0, 0);
         mItemWidth = getDecoratedMeasuredWidth(first);
         mItemHeight = getDecoratedMeasuredHeight(first);
-        removeAndRecycleView(first, recycler);
+        detachAndScrapView(first, recycler);
 
         mOffset = Math.max(0, Math.min(mOffset, getMaxOffset()));
         fill(recycler);

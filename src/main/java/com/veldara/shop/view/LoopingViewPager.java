@@ -48,8 +48,9 @@ public class LoopingViewPager extends ViewPager {
     private final DataSetObserver mDataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            // For example the list was empty when the adapter was set, so the pager sits on page
-            // 0, which became the copy of the last item.
+            // For example the list was empty when the adapter was set: the pager still sits on
+            // page 0, which is now the copy of the last item, and should show the first item.
+            showFirstItemIfAtStart();
             moveOffCopy();
         }
     };
@@ -85,9 +86,21 @@ public class LoopingViewPager extends ViewPager {
         if (adapter instanceof LoopingPagerAdapter) {
             mObservedAdapter = adapter;
             adapter.registerDataSetObserver(mDataObserver);
-            moveOffCopy();
+            showFirstItemIfAtStart();
         }
         scheduleAutoScroll();
+    }
+
+    /**
+     * Page 0 of a looping adapter is the copy of the last item; a pager that has not moved yet
+     * goes to page 1, the first item.
+     */
+    private void showFirstItemIfAtStart() {
+        PagerAdapter adapter = getAdapter();
+        if (adapter instanceof LoopingPagerAdapter && ((LoopingPagerAdapter<?>) adapter).hasLoopCopies()
+                && getCurrentItem() == 0) {
+            setCurrentItem(1, false);
+        }
     }
 
     /**

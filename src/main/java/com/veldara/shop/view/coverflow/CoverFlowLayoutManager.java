@@ -83,12 +83,14 @@ class CoverFlowLayoutManager extends RecyclerView.LayoutManager {
         if (state.isPreLayout()) {
             return;
         }
+        // Scrapping first lets the measuring pass reuse the view already showing item 0.
+        detachAndScrapAttachedViews(recycler);
         View first = recycler.getViewForPosition(0);
         addView(first);
         measureChildWithMargins(first, 0, 0);
         mItemWidth = getDecoratedMeasuredWidth(first);
         mItemHeight = getDecoratedMeasuredHeight(first);
-        removeAndRecycleView(first, recycler);
+        detachAndScrapView(first, recycler);
 
         if (!mLoop) {
             mOffset = Math.max(0, Math.min(mOffset, getMaxOffset()));
