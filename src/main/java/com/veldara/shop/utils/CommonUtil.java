@@ -36,10 +36,12 @@ public final class CommonUtil {
     }
 
     /**
-     * A count for display: null shows "0".
+     * A count for display, whether the bean holds it as a number or as text: null or empty shows
+     * "0", anything else its text.
      */
-    public static String nullToZero(Integer value) {
-        return value == null ? "0" : String.valueOf(value);
+    public static String nullToZero(Object value) {
+        String text = value == null ? "" : String.valueOf(value).trim();
+        return text.isEmpty() ? "0" : text;
     }
 
     private static Date parseServerTime(String time) {

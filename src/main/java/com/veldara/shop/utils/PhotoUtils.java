@@ -17,11 +17,11 @@ import java.io.File;
 public final class PhotoUtils {
 
     /**
-     * Authority suffix of the app's FileProvider (manifest provider
-     * "${applicationId}.fileprovider"), through which the camera app gets write access to the
-     * target file.
+     * Authority suffix of the FileProvider through which the camera app gets write access to the
+     * target file: the manifest's PictureSelector provider ("${applicationId}.luckProvider"),
+     * whose paths cover every file of the app.
      */
-    private static final String FILE_PROVIDER_SUFFIX = ".fileprovider";
+    private static final String FILE_PROVIDER_SUFFIX = ".luckProvider";
 
     private PhotoUtils() {
     }
