@@ -155,8 +155,8 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
 
                         // Each file goes up in its own request. The after-sales request is not
                         // sent here but from the upload callback in apiImage.
-                        for (int i = 0; i < mImgResultImage.size(); i++) {
-                            String str = mImgResultImage.get(i);
+                        for (int j = 0; j < mImgResultImage.size(); j++) {
+                            String str = mImgResultImage.get(j);
                             File file = new File(str);
                             apiImage(file);
                         }

@@ -204,7 +204,7 @@ public class GoodsBuyShopcarDialog extends XBottomSheetDialog {
             int rxBusType = mType == type_add_card ? 128 : 125;
             String numStr = etGoodsNum.getText().toString();
             //购买的数量
-            RxFlowableBus.inst().post(new RxEvent<>(rxBusType, "" + numStr));
+            RxFlowableBus.inst().post(new RxEvent(rxBusType, "" + numStr));
         });
     }
 

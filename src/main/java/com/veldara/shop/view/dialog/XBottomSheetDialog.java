@@ -1,5 +1,6 @@
 package com.veldara.shop.view.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -16,6 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * example rounded top corners) is what shows.
  */
 public class XBottomSheetDialog extends BottomSheetDialog {
+
+    /** The screen the sheet belongs to; subclasses that need it set it in their constructor. */
+    protected Activity mActivity;
 
     public XBottomSheetDialog(Context context, @StyleRes int theme) {
         super(context, theme);
