@@ -31,10 +31,11 @@ public final class Backend {
 
     private final HttpServer server;
     private final Router router = new Router();
-    private final Store store = new Store();
+    private final Store store;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new Store("http://localhost:" + port + "/");
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -75,6 +76,20 @@ public final class Backend {
     /** Back to the seed data, as after a fresh start. */
     public void reset() {
         store.reset();
+    }
+
+    /** A login token for a seeded user, as the login endpoints issue them (for tests and the start command). */
+    public String tokenFor(long userId) {
+        String token = "t" + userId + "-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
+        synchronized (store) {
+            store.tokens.put(token, userId);
+        }
+        return token;
+    }
+
+    /** A user row as JSON text (the shape of api/app/members/my). */
+    public String userJson(long userId) {
+        return GSON.toJson(store.get("users", userId));
     }
 
     public int port() {

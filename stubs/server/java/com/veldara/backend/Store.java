@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -18,7 +17,8 @@ import java.util.function.Predicate;
 
 /**
  * The stand-in server's data: named collections of JSON objects with numeric "id"s, seeded from
- * backend/seed.json, plus login tokens, sent SMS codes and uploaded files.
+ * the data files backend/seed/*.json (one per area, each an object of named collections), plus
+ * login tokens, sent SMS codes and uploaded files.
  */
 final class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -27,7 +27,14 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
 
-    Store() {
+    /** The data files, one per area of the API. */
+    private static final String[] SEED_FILES = {"member", "circle", "news", "mall", "order"};
+
+    /** The server's own address ("http://localhost:18093/"), put in place of "{host}" in the data files. */
+    final String host;
+
+    Store(String host) {
+        this.host = host;
         reset();
     }
 
@@ -37,16 +44,18 @@ final class Store {
         tokens.clear();
         smsCodes.clear();
         uploads.clear();
-        try (InputStream in = Store.class.getClassLoader().getResourceAsStream("backend/seed.json")) {
-            if (in == null) throw new IOException("backend/seed.json not on the class path");
-            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
-                tables.put(e.getKey(), rows);
+        for (String area : SEED_FILES) {
+            String name = "backend/seed/" + area + ".json";
+            try (InputStream in = Store.class.getClassLoader().getResourceAsStream(name)) {
+                if (in == null) throw new IOException(name + " not on the class path");
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
+                JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 
