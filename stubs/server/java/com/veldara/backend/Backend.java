@@ -92,6 +92,28 @@ public final class Backend {
         return GSON.toJson(store.get("users", userId));
     }
 
+    /** The SMS code last sent to the phone and not yet used, or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    /** The id of the user a login token belongs to ("Bearer " in front is allowed), or null. */
+    public Long tokenUser(String token) {
+        synchronized (store) {
+            return token == null ? null : store.tokens.get(token.replaceFirst("^Bearer ", ""));
+        }
+    }
+
+    /** The id of the user a JPush registration id is bound to, or null. */
+    public Long pushAliasUser(String registrationId) {
+        for (JsonObject a : store.where("pushAliases", a -> registrationId.equals(PagesApi.str(a, "registrationId")))) {
+            return a.get("userId").getAsLong();
+        }
+        return null;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -24,6 +24,23 @@ final class PagesApi implements Api {
             JsonObject order = store.get("orders", q.id("id"));
             return page("物流信息", "订单 " + str(order, "orderNo") + " 状态 " + str(order, "status"));
         });
+        // An activity page of a banner, opened in BridgeWebviewActivity, which appends "?token=" +
+        // the signed-in member's token; its buttons call the app through the bridge (window.android).
+        r.on("GET", "h5/Activity/{id}", q -> {
+            String token = q.param("token");
+            JsonObject user = token == null || token.isEmpty() ? null : store.userByToken(token);
+            String title = "活动 " + q.param("id");
+            String share = "{action:2,title:'" + title + "',content:'玩办活动',url:location.href.split('?')[0],"
+                    + "img:location.origin+'/img/activity-" + q.param("id") + ".png'}";
+            return Res.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>"
+                    + "<script>function returnWx(){document.getElementById('shared').innerText='已分享';}</script>"
+                    + "</head><body><h3>" + title + "</h3>"
+                    + (user == null ? "<p>登录后参加活动</p><button onclick=\"android.send({action:1})\">登录</button>"
+                    : "<p>你好，" + str(user, "nickName") + "</p>")
+                    + "<button onclick=\"android.send(" + share + ")\">分享</button><span id=\"shared\"></span>"
+                    + "<button onclick=\"android.send({action:3,isNavbar:true})\">全屏</button>"
+                    + "<button onclick=\"android.send({action:4})\">返回</button></body></html>");
+        });
         r.on("GET", "img/{name}", q -> new Res("image/png", png(q.param("name"))));
         r.on("GET", "files/{name}", q -> {
             byte[] data = store.uploads.get(q.param("name"));

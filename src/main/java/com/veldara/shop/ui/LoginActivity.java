@@ -398,7 +398,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     map.put("method", "0");
                     map.put("password", pwd);
                 }
-                if (mLoginType == LOGIN_TYPE_PHONE_CODE) {
+                if (mLoginType != LOGIN_TYPE_PHONE_CODE) {
                     String smsCode = etSmsCode.getText().toString();
                     if (Check.isEmpty(smsCode)) {
                         showToast("请输入验证码");
@@ -428,9 +428,9 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     // The phone is read from the field again when the response arrives, not taken
                     // from the submitted map.
                     C.preference().putPhone(etPhone.getText().toString());
-                    // The token is saved with the "Bearer " prefix, and setRxHttp() runs only
-                    // after it is saved.
-                    C.preference().putTokenLogin("Bearer " + xLoginResult.token);
+                    // putTokenLogin saves the token with the "Bearer " prefix, and setRxHttp()
+                    // runs only after it is saved.
+                    C.preference().putTokenLogin(xLoginResult.token);
                     App.inst().setRxHttp();
                     // The same login event, type 1, goes to both buses.
                     RxFlowableBus.inst().post(new RxEvent(1));
