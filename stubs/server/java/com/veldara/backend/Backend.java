@@ -92,6 +92,13 @@ public final class Backend {
         return GSON.toJson(store.get("users", userId));
     }
 
+    /** A copy of a table's rows as JSON, for tests to check what the app stored. */
+    public com.google.gson.JsonArray rows(String table) {
+        synchronized (store) {
+            return Store.array(store.table(table)).deepCopy();
+        }
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

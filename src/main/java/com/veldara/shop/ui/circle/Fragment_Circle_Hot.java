@@ -463,6 +463,9 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                         // An empty or null load-more page leaves the list and the adapter
                         // untouched.
                         if (list == null || list.size() == 0) return;
+                        // Page 0 outside a refresh is the reload after a delete or shield: it
+                        // replaces the list.
+                        if (page == 0) detailBeans.clear();
                         detailBeans.addAll(list);
                     }
                     adapter.notifyDataSetChanged();

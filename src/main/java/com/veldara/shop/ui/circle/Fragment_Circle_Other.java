@@ -295,9 +295,13 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                                 v.findViewById(R.id.tv_report).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The report entry opens the report list and closes the
-                                        // dialog.
-                                        NavUtil.gotoActivity(getContext(), ReportListActivity.class);
+                                        // The report entry opens the report list with the post
+                                        // it reports and closes the dialog.
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("contentUserId", item.getUserId() + "");
+                                        bundle.putInt("id", item.getId());
+                                        bundle.putInt("type", item.getType());
+                                        NavUtil.gotoActivity(getContext(), ReportListActivity.class, bundle);
                                         dialog.dismiss();
                                     }
                                 });

@@ -1,0 +1,232 @@
+package com.veldara.shop.circle;
+
+import static com.veldara.shop.circle.CircleViews.row;
+import static com.veldara.shop.circle.CircleViews.rows;
+import static com.veldara.shop.circle.CircleViews.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.veldara.backend.Backend;
+import com.veldara.shop.R;
+import com.veldara.shop.Shop;
+import com.veldara.shop.ui.LoginActivity;
+import com.veldara.shop.ui.circle.Fragment_Circle_Follow;
+import com.veldara.shop.ui.circle.Fragment_Circle_Hot;
+import com.veldara.shop.ui.circle.Fragment_Circle_Other;
+import com.veldara.shop.ui.circle.activity.ReportListActivity;
+import com.veldara.shop.ui.fragment.VeldaraHomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The community tab: its pages from the server, the feeds, likes, shares, follows, reports and shields. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Shop.backend();
+    }
+
+    @Test
+    public void tabsAndHotFeedComeFromTheServer() {
+        VeldaraHomeFragment home = CircleViews.communityTab();
+        TabLayout tabs = home.vb.tabLayout;
+        // Follow and hot, then one page per live title (the fifth title is switched off).
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("关注", text(tabs.getTabAt(0).getCustomView(), R.id.tv_tab_title));
+        assertEquals("手办", text(tabs.getTabAt(2).getCustomView(), R.id.tv_tab_title));
+        assertEquals("cos", text(tabs.getTabAt(5).getCustomView(), R.id.tv_tab_title));
+        assertEquals(1, home.vb.viewpager.getCurrentItem());
+
+        Fragment_Circle_Hot hot = CircleViews.page(home, 1);
+        View first = row(rows(hot.vb.recyclerView, 20), 0);
+        assertEquals("小红", text(first, R.id.tv_nike_name));
+        assertEquals("开箱！等了半年的限定版终于到了。", text(first, R.id.tv_content));
+        assertEquals("2", text(first, R.id.tv_thumbs_up));
+        assertEquals("7", text(first, R.id.tv_comment));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.img_three).getVisibility());
+    }
+
+    @Test
+    public void hotFeedLoadsTheNextPage() {
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        assertEquals(20, list.getAdapter().getItemCount());
+        CircleViews.pull(hot.vb.smartRefreshLayout::autoLoadMore);
+        rows(list, 22);
+        // Past the end the list stays as it is.
+        CircleViews.pull(hot.vb.smartRefreshLayout::autoLoadMore);
+        assertEquals(22, list.getAdapter().getItemCount());
+        assertEquals("社区公约", text(row(list, 21), R.id.tv_text));
+    }
+
+    @Test
+    public void likeIsStoredAndALoggedOutUserIsSentToLogin() {
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        row(list, 0).findViewById(R.id.tv_thumbs_up).performClick();
+        Intent login = CircleViews.started(hot);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, likesBy(2, 24));
+    }
+
+    @Test
+    public void likeAndUnlikeAreStored() {
+        Shop.signIn(2);
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        row(list, 0).findViewById(R.id.tv_thumbs_up).performClick();
+        Shop.waitUntil("the like", () -> "3".equals(text(row(list, 0), R.id.tv_thumbs_up)));
+        assertEquals(1, likesBy(2, 24));
+        row(list, 0).findViewById(R.id.tv_thumbs_up).performClick();
+        Shop.waitUntil("the unlike", () -> "2".equals(text(row(list, 0), R.id.tv_thumbs_up)));
+        assertEquals(0, likesBy(2, 24));
+    }
+
+    @Test
+    public void shareCountsOnceTheShareDialogOpens() {
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        row(rows(hot.vb.recyclerView, 20), 0).findViewById(R.id.tv_share).performClick();
+        Shop.waitUntil("the share count", () -> post(24).get("userShareCount").getAsInt() == 5);
+    }
+
+    @Test
+    public void shieldTakesThePostOutOfTheFeed() {
+        Shop.signIn(1);
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        row(list, 0).findViewById(R.id.fl_menu).performClick();
+        Shop.waitUntil("the report and shield menu", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield).performClick();
+        Shop.waitUntil("the reloaded feed", () -> "玩办官方".equals(text(row(list, 0), R.id.tv_nike_name)));
+        assertEquals(20, list.getAdapter().getItemCount());
+        JsonObject shield = last(backend.rows("shields"));
+        assertEquals(1, shield.get("userId").getAsInt());
+        assertEquals(24, shield.get("userContentId").getAsInt());
+    }
+
+    @Test
+    public void reportWithReasonsIsFiled() {
+        Shop.signIn(1);
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        row(rows(hot.vb.recyclerView, 20), 0).findViewById(R.id.fl_menu).performClick();
+        Shop.waitUntil("the report and shield menu", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        Intent intent = CircleViews.started(hot);
+        assertEquals(ReportListActivity.class.getName(), intent.getComponent().getClassName());
+
+        ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+        RecyclerView reasons = rows(report.vb.mRecyclerView, 4);
+        row(reasons, 0).findViewById(R.id.iv_select).performClick();
+        row(reasons, 2).findViewById(R.id.iv_select).performClick();
+        report.vb.tvSubmit.performClick();
+        Shop.waitUntil("the report", report::isFinishing);
+        assertEquals("举报成功", CircleViews.toast());
+        JsonObject complaint = last(backend.rows("complaints"));
+        assertEquals("1,3", complaint.get("complaintsContent").getAsString());
+        assertEquals(24, complaint.get("manyId").getAsInt());
+        assertEquals(2, complaint.get("ownUserId").getAsInt());
+    }
+
+    @Test
+    public void reportWithoutAReasonIsRefusedByTheServer() {
+        Shop.signIn(1);
+        Intent intent = new Intent().putExtra("contentUserId", "2").putExtra("id", 24).putExtra("type", 2);
+        ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class,
+                intent.setClassName("com.veldara.shop", ReportListActivity.class.getName())).setup().get();
+        rows(report.vb.mRecyclerView, 4);
+        report.vb.tvSubmit.performClick();
+        Shop.waitUntil("the refusal", () -> "请选择举报理由".equals(CircleViews.toast()));
+        assertEquals(0, backend.rows("complaints").size());
+    }
+
+    @Test
+    public void followTabRecommendsUsersToSomeoneWhoFollowsNobody() {
+        Shop.signIn(3);
+        Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
+        // The header row, then one card for each other user with posts.
+        RecyclerView list = rows(follow.vb.recyclerView, 3);
+        View card = row(list, 1);
+        assertEquals("小明", text(card, R.id.tv_nike_name));
+        card.findViewById(R.id.fl_menu).performClick();
+        Shop.waitUntil("the follow", () -> followOf(3, 1) != null);
+    }
+
+    @Test
+    public void followTabShowsFollowedUsersAndUnfollowsFromTheHeader() {
+        Shop.signIn(1);
+        Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
+        // The header with the followed users, then the followed user's seven posts.
+        RecyclerView list = rows(follow.vb.recyclerView, 8);
+        assertEquals("手办保养指南", text(row(list, 1), R.id.tv_add_title));
+        RecyclerView heads = rows(row(list, 0).findViewById(R.id.mRecyclerView), 1);
+        View head = row(heads, 0);
+        assertEquals("玩办官方", text(head, R.id.tv_del_content));
+        assertEquals("已关注", text(head, R.id.tv_follow));
+        head.findViewById(R.id.tv_follow).performClick();
+        Shop.waitUntil("the unfollow", () -> "关注".equals(text(row(heads, 0), R.id.tv_follow)));
+        assertEquals(null, followOf(1, 3));
+        row(heads, 0).findViewById(R.id.tv_follow).performClick();
+        Shop.waitUntil("the follow", () -> "已关注".equals(text(row(heads, 0), R.id.tv_follow)));
+        assertTrue(followOf(1, 3) != null);
+    }
+
+    @Test
+    public void followOnARecommendedUserNeedsALogin() {
+        Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
+        RecyclerView list = rows(follow.vb.recyclerView, 4);
+        row(list, 1).findViewById(R.id.fl_menu).performClick();
+        assertEquals(LoginActivity.class.getName(), CircleViews.started(follow).getComponent().getClassName());
+    }
+
+    @Test
+    public void titlePageShowsThePostsAndTopicsOfItsLabels() {
+        Fragment_Circle_Other comic = CircleViews.page(CircleViews.communityTab(), 3);
+        // The header (banners and topics), then the five posts tagged 动漫.
+        RecyclerView list = rows(comic.vb.recyclerView, 6);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("漫展入场前排队中。", text(row(list, 1), R.id.tv_content));
+        RecyclerView topics = rows(row(list, 0).findViewById(R.id.cRecyclerview), 1);
+        assertEquals("动漫周边", text(row(topics, 0), R.id.tv_title));
+    }
+
+    private JsonObject post(int id) {
+        for (var e : backend.rows("posts")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        throw new AssertionError("no post " + id);
+    }
+
+    private int likesBy(int user, int post) {
+        int n = 0;
+        for (var e : backend.rows("postLikes")) {
+            JsonObject like = e.getAsJsonObject();
+            if (like.get("userId").getAsInt() == user && like.get("userContentId").getAsInt() == post) n++;
+        }
+        return n;
+    }
+
+    private JsonObject followOf(int user, int target) {
+        for (var e : backend.rows("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsInt() == user && f.get("userAttentionClassId").getAsInt() == target) return f;
+        }
+        return null;
+    }
+
+    private static JsonObject last(JsonArray rows) {
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+}
