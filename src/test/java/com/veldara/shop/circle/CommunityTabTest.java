@@ -155,6 +155,31 @@ public class CommunityTabTest {
     }
 
     @Test
+    public void ownPostMenuClosesCommentsHidesAndDeletes() {
+        Shop.signIn(2);
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        ownMenu(list).findViewById(R.id.tv_close_comment).performClick();
+        Shop.waitUntil("comments closed", () -> "评论已关闭".equals(CircleViews.toast()));
+        assertEquals(0, post(24).get("attestComment").getAsInt());
+        ownMenu(list).findViewById(R.id.tv_hind_content).performClick();
+        Shop.waitUntil("the post hidden", () -> "内容已隐藏".equals(CircleViews.toast()));
+        assertEquals(4, post(24).get("status").getAsInt());
+        // Deleting reloads the first page, which no longer holds the hidden post either.
+        ownMenu(list).findViewById(R.id.tv_delete_content).performClick();
+        Shop.waitUntil("the reloaded feed", () -> "手办保养指南".equals(text(row(list, 0), R.id.tv_text)));
+        assertEquals(0, post(24).get("state").getAsInt());
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    private static View ownMenu(RecyclerView list) {
+        ShadowDialog.reset();
+        row(list, 0).findViewById(R.id.fl_menu).performClick();
+        Shop.waitUntil("the own post menu", () -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).getRootView();
+    }
+
+    @Test
     public void followTabRecommendsUsersToSomeoneWhoFollowsNobody() {
         Shop.signIn(3);
         Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
