@@ -32,7 +32,9 @@ import java.util.function.Predicate;
  *   whetherOfficial, albumName, albumContentCount (live posts of an album), userLikeCount
  *   (postLikes), userCommentCount (comments + replies), label as [{id, label, name}], imgUrlsY and
  *   labelY (the detail's names), and for the signed-in viewer userPraiseContent (their like row)
- *   and userAttentionClass (their follow row for the author) are joined at read time.
+ *   and userAttentionClass (their follow row for the author) are joined at read time. A missing
+ *   number reads as 0, so a row added later must carry state 1 and its status (0 or 1) itself;
+ *   imgUrls and label take the app's release shapes (ReleaseModel.ImgUrlsDTO / LabelDTO) as sent.
  * - contentLabels {id, name, type}; navigationBars {id, navigationBarTitle, imgUrl1, imgUrl2,
  *   whetherRecommend, navigationBarLabels [label ids], state, sort}: a tab shows the posts
  *   carrying one of its labels; topics {id, topicTitle, topicImgUrl, navigationBarId,
@@ -45,6 +47,8 @@ import java.util.function.Predicate;
  *   else taken down), createdDate}; postReplies {id, userContentId, userContentCommentId,
  *   commentTwoUserId, atUserId, commentTwoContent, commentTwoImgUrl, state, createdDate};
  *   commentLikes {id, userId, commentId}; replyLikes {id, userId, replyId}.
+ * - uploads (the store's files, not a table): api/file/v1/imgs keeps the picture and answers its
+ *   url, {host}files/<name>.
  * - complaintLabels {id, name, state}; complaints {id, userId, ownUserId, manyId, type (post type,
  *   3 comment, 4 reply), complaintsContent (label ids "1,3")}.
  */
@@ -279,6 +283,29 @@ final class CircleApi implements Api {
             complaint.addProperty("complaintsContent", reasons);
             stamp(complaint);
             return store.insert("complaints", complaint);
+        });
+
+        // Pictures of posts, albums and comments (and the avatar): kept in the store's uploads and
+        // served under files/.
+        r.on("POST", "api/file/v1/imgs", q -> {
+            q.requireUser();
+            byte[] data = q.files.get("file");
+            if (data == null || data.length == 0) throw new HttpError(400, "请选择要上传的图片");
+            boolean png = data.length > 4 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
+            String name;
+            synchronized (store) {
+                name = "img-" + (store.uploads.size() + 1) + (png ? ".png" : ".jpg");
+                store.uploads.put(name, data);
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("path", "/files/" + name);
+            file.addProperty("realName", name);
+            file.addProperty("url", store.host + "files/" + name);
+            JsonObject out = new JsonObject();
+            out.addProperty("code", 0);
+            out.addProperty("message", "success");
+            out.add("data", file);
+            return out;
         });
 
         // Labels and the user search

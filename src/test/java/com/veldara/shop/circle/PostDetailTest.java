@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
@@ -34,6 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 /** A post's detail screen: the post, its comments and replies, writing them, likes, follows, pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +118,44 @@ public class PostDetailTest {
         RecyclerView comments = detail.vb.rlvComment;
         Shop.waitUntil("the new comment", () -> comments.getAdapter().getItemCount() == 4
                 && "我也入了一只".equals(text(row(comments, 1), R.id.tv_content)));
+    }
+
+    @Test
+    public void commentWithAPictureUploadsIt() throws Exception {
+        Shop.signIn(1);
+        CircleDetailActivity detail = detail(24);
+        detail.vb.tvComment.performClick();
+        Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CommentReleaseActivity release = Robolectric.buildActivity(CommentReleaseActivity.class, write).setup().get();
+        release.findViewById(R.id.iv_pic).performClick();
+        // The picture picker hands back the photo the user chose.
+        String host = "http://localhost:" + backend.port() + "/";
+        byte[] png;
+        try (InputStream in = new URL(host + "img/photo.png").openStream()) {
+            png = in.readAllBytes();
+        }
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        ImageView picture = release.findViewById(R.id.fiv);
+        Drawable placeholder = picture.getDrawable();
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        Shop.waitUntil("the uploaded picture", () -> picture.getDrawable() != placeholder
+                && picture.getDrawable() instanceof BitmapDrawable);
+
+        ((android.widget.EditText) release.findViewById(R.id.et_content)).setText("附上我的实拍");
+        release.findViewById(R.id.ib_submit).performClick();
+        Shop.waitUntil("the comment", release::isFinishing);
+        String url = last(backend.rows("postComments")).get("commentImgUrl").getAsString();
+        assertTrue(url, url.startsWith(host + "files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(Arrays.equals(png, in.readAllBytes()));
+        }
     }
 
     @Test
