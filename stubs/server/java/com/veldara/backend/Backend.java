@@ -92,6 +92,26 @@ public final class Backend {
         return GSON.toJson(store.get("users", userId));
     }
 
+    /** A row of a collection as JSON text, or null (for tests). */
+    public String rowJson(String table, long id) {
+        JsonObject row = store.find(table, id);
+        return row == null ? null : GSON.toJson(row);
+    }
+
+    /** Sends a login code to a phone as api/app/valid-code does and returns it (the SMS can't be read here). */
+    public String issueSmsCode(String phone) {
+        String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+        synchronized (store) {
+            store.smsCodes.put(phone, code);
+        }
+        return code;
+    }
+
+    /** Marks an old-version recharge (api/user/recharge/*) as paid by its payment channel; false when unknown. */
+    public boolean payRecharge(String rechargeSeqNo) {
+        return OldUserApi.payRecharge(store, rechargeSeqNo);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

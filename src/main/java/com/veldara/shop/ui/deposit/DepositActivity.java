@@ -195,7 +195,7 @@ public class DepositActivity extends BaseActivity {
         Map<String, String> paramsIn = new HashMap<>();
         paramsIn.put("rechargeMoneyAmount", money);
         if (mCoupon != null) {
-            paramsIn.put("rechargeMoneyAmount", money);
+            paramsIn.put("userCouponId", String.valueOf(mCoupon.id));
         }
         RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/user/recharge/alipay")
                 .addAll(paramsIn)

@@ -134,6 +134,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.xtv_cancel_order:
+                apiCancelOrder();
                 break;
             case R.id.xtv_car_management:
                 break;
