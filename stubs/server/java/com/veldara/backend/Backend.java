@@ -119,6 +119,8 @@ public final class Backend {
         synchronized (store) {
             return Store.array(store.table(table)).deepCopy();
         }
+    }
+
     /** A row of a collection as JSON text, or null (for tests). */
     public String rowJson(String table, long id) {
         JsonObject row = store.find(table, id);
