@@ -2,7 +2,13 @@ package com.veldara.shop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.veldara.shop.application.SimpleActivityLifecycleCallbacks;
 
 import com.veldara.backend.Backend;
 import com.veldara.shop.application.App;
@@ -10,15 +16,42 @@ import com.veldara.shop.application.component.C;
 import com.veldara.shop.models.response.XApiResultModifyUser;
 import com.veldara.shop.utils.GsonUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
 
 /** What the app's tests share: the stand-in API server, waiting for replies, signing in. */
 public final class Shop {
     private Shop() {
     }
 
-    /** The stand-in server, started once per run and set back to its seed data. */
+    /** Screens the previous test left open; they still listen on the app-wide event bus. */
+    private static final List<Activity> OPEN = new ArrayList<>();
+
+    /**
+     * The stand-in server, started once per run and set back to its seed data. Screens a
+     * previous test left open are destroyed first, so they stop reacting to this test's events.
+     */
     public static Backend backend() {
+        for (Activity activity : OPEN) {
+            if (!activity.isDestroyed()) {
+                try {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+                } catch (RuntimeException ignored) {
+                    // A screen of a finished test may fail to tear down; it is gone either way.
+                }
+            }
+        }
+        OPEN.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                OPEN.add(activity);
+            }
+        });
         Backend backend = Backend.start();
         backend.reset();
         C.setUserInfo(null);
