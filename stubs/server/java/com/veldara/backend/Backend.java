@@ -92,6 +92,18 @@ public final class Backend {
         return GSON.toJson(store.get("users", userId));
     }
 
+    /** Copies of the rows of one collection, for tests to check what the app wrote. */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            return store.table(table).stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** Marks an order paid, as the payment platform's notice would; only tests call this. */
+    public void markPaid(long orderId) {
+        OrderApi.markPaid(store, orderId);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
