@@ -126,6 +126,14 @@ public final class Backend {
         OrderApi.markPaid(store, orderId);
     }
 
+    /**
+     * Issues a coupon to a member, as the platform's admin console would; it waits for the
+     * member's next start (member-coupons/pop). Only tests call this. Returns the member coupon's id.
+     */
+    public long issueCoupon(long userId, String name, int useCondition, int contentBack) {
+        return MemberApi.issueCoupon(store, userId, name, useCondition, contentBack);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -1,0 +1,134 @@
+package com.veldara.shop.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.veldara.shop.R;
+import com.veldara.shop.Shop;
+import com.veldara.shop.ui.LoginActivity;
+import com.veldara.shop.ui.MainActivity;
+import com.veldara.shop.ui.fragment.HomeFragmentNew;
+import com.veldara.shop.ui.home.HomeChildFragment;
+import com.veldara.shop.ui.order.OrderDetailWeiKuanActivity;
+import com.veldara.shop.ui.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabTest {
+    @Before
+    public void setUp() {
+        Shop.backend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static HomeChildFragment page(MainActivity main, String type) {
+        HomeFragmentNew tab = Screens.fragment(main.getSupportFragmentManager(), HomeFragmentNew.class, f -> true);
+        return Screens.fragment(tab.getChildFragmentManager(), HomeChildFragment.class,
+                f -> type.equals(f.getArguments().getString("type")));
+    }
+
+    @Test
+    public void newsTabShowsTheNewestItemOnTopAndPagesTheRest() {
+        MainActivity main = Screens.main(R.id.text_news);
+        HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
+
+        Shop.waitUntil("the top item", () -> figures.vb.viewCard.getVisibility() == View.VISIBLE);
+        assertEquals("年度十佳手办评选结果出炉", figures.vb.tvTitle.getText().toString());
+        assertEquals("2026-12-13", figures.vb.tvTime.getText().toString());
+        // page 0 holds ten items: the top one and nine in the grid; page 1 the last three
+        Screens.rows(figures.vb.rvData, 9);
+        assertEquals("手办收纳柜选购建议", Screens.text(Screens.row(figures.vb.rvData, 0), R.id.tv_content));
+        Screens.pull(figures.vb.smartRefreshLayout.autoLoadMore());
+        Screens.rows(figures.vb.rvData, 12);
+        assertEquals("粘土人新品月报：十二月上架一览", Screens.text(Screens.row(figures.vb.rvData, 11), R.id.tv_content));
+        assertEquals(View.GONE, figures.vb.layoutTop.getVisibility());
+
+        HomeFragmentNew tab = Screens.fragment(main.getSupportFragmentManager(), HomeFragmentNew.class, f -> true);
+        tab.vb.tvTitle3.performClick();
+        assertEquals(2, tab.vb.viewPage.getCurrentItem());
+        HomeChildFragment games = page(main, HomeChildFragment.TYPE_GAME);
+        Shop.waitUntil("the game news", () -> "年度游戏周边大赏".equals(games.vb.tvTitle.getText().toString()));
+        Screens.rows(games.vb.rvData, 2);
+
+        tab.vb.ivSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), Screens.started(main));
+    }
+
+    @Test
+    public void likingNeedsASignedInMember() {
+        MainActivity main = Screens.main(R.id.text_news);
+        HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
+        Shop.waitUntil("the top item", () -> figures.vb.viewCard.getVisibility() == View.VISIBLE);
+
+        figures.vb.ivLike.performClick();
+
+        assertEquals(LoginActivity.class.getName(), Screens.started(main));
+        assertEquals(2, Screens.rows("accessLogs", l -> "INFO_THUMBS".equals(l.get("accessType").getAsString())
+                && l.get("informationId").getAsLong() == 13).size());
+    }
+
+    @Test
+    public void aMemberLikesAndUnlikesFromTheList() {
+        Shop.signIn(2);
+        MainActivity main = Screens.main(R.id.text_news);
+        HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
+        Screens.rows(figures.vb.rvData, 9);
+        View like = Screens.row(figures.vb.rvData, 0).findViewById(R.id.iv_like);
+        assertFalse(like.isSelected());
+
+        like.performClick();
+        Shop.waitUntil("the like", () -> Screens.row(figures.vb.rvData, 0).findViewById(R.id.iv_like).isSelected());
+        assertEquals(1, Screens.logs(2, "INFO_THUMBS").stream().filter(l -> l.get("informationId").getAsLong() == 12).count());
+
+        // the top item was liked already: its heart unlikes it
+        assertTrue(figures.vb.ivLike.isSelected());
+        figures.vb.ivLike.performClick();
+        Shop.waitUntil("the unlike", () -> !figures.vb.ivLike.isSelected());
+        assertEquals(0, Screens.logs(2, "INFO_THUMBS").stream().filter(l -> l.get("informationId").getAsLong() == 13).count());
+    }
+
+    @Test
+    public void finalPayBannerOpensTheOrderWhoseFinalPaymentIsDue() {
+        Shop.signIn(1);
+        MainActivity main = Screens.main(R.id.text_news);
+        HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
+
+        Shop.waitUntil("the banner", () -> figures.vb.layoutTop.getVisibility() == View.VISIBLE);
+        assertEquals("2026-12-31T23:59:59", figures.vb.tvDay.getText().toString());
+        figures.vb.layoutTop.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailWeiKuanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("ID", 0));
+
+        figures.vb.ivClose.performClick();
+        assertEquals(View.GONE, figures.vb.layoutTop.getVisibility());
+    }
+
+    @Test
+    public void noBannerWithoutAFinalPaymentDue() {
+        Shop.signIn(2);
+        MainActivity main = Screens.main(R.id.text_news);
+        HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
+        Shop.waitUntil("the top item", () -> figures.vb.viewCard.getVisibility() == View.VISIBLE);
+        Screens.rows(figures.vb.rvData, 9);
+
+        figures.vb.layoutTop.performClick();
+
+        assertEquals(View.GONE, figures.vb.layoutTop.getVisibility());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+}
