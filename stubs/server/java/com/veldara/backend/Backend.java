@@ -114,13 +114,6 @@ public final class Backend {
         return null;
     }
 
-    /** A copy of a table's rows as JSON, for tests to check what the app stored. */
-    public com.google.gson.JsonArray rows(String table) {
-        synchronized (store) {
-            return Store.array(store.table(table)).deepCopy();
-        }
-    }
-
     /** A row of a collection as JSON text, or null (for tests). */
     public String rowJson(String table, long id) {
         JsonObject row = store.find(table, id);
@@ -139,6 +132,24 @@ public final class Backend {
     /** Marks an old-version recharge (api/user/recharge/*) as paid by its payment channel; false when unknown. */
     public boolean payRecharge(String rechargeSeqNo) {
         return OldUserApi.payRecharge(store, rechargeSeqNo);
+    /** Copies of the rows of one collection, for tests to check what the app wrote. */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            return store.table(table).stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** Marks an order paid, as the payment platform's notice would; only tests call this. */
+    public void markPaid(long orderId) {
+        OrderApi.markPaid(store, orderId);
+    }
+
+    /**
+     * Issues a coupon to a member, as the platform's admin console would; it waits for the
+     * member's next start (member-coupons/pop). Only tests call this. Returns the member coupon's id.
+     */
+    public long issueCoupon(long userId, String name, int useCondition, int contentBack) {
+        return MemberApi.issueCoupon(store, userId, name, useCondition, contentBack);
     }
 
     public int port() {

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
@@ -23,6 +22,8 @@ import com.veldara.shop.ui.circle.Fragment_Circle_Hot;
 import com.veldara.shop.ui.circle.Fragment_Circle_Other;
 import com.veldara.shop.ui.circle.activity.ReportListActivity;
 import com.veldara.shop.ui.fragment.VeldaraHomeFragment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -251,7 +252,7 @@ public class CommunityTabTest {
         return null;
     }
 
-    private static JsonObject last(JsonArray rows) {
+    private static JsonObject last(List<JsonObject> rows) {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 }

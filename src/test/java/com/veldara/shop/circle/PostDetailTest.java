@@ -17,7 +17,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
@@ -301,7 +300,7 @@ public class PostDetailTest {
         return n;
     }
 
-    private static JsonObject last(JsonArray rows) {
+    private static JsonObject last(List<JsonObject> rows) {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 }
