@@ -132,6 +132,8 @@ public final class Backend {
     /** Marks an old-version recharge (api/user/recharge/*) as paid by its payment channel; false when unknown. */
     public boolean payRecharge(String rechargeSeqNo) {
         return OldUserApi.payRecharge(store, rechargeSeqNo);
+    }
+
     /** Copies of the rows of one collection, for tests to check what the app wrote. */
     public List<JsonObject> rows(String table) {
         synchronized (store) {
