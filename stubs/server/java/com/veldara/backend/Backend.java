@@ -92,7 +92,6 @@ public final class Backend {
         return GSON.toJson(store.get("users", userId));
     }
 
-<<<<<<< HEAD
     /** The SMS code last sent to the phone and not yet used, or null. */
     public String smsCode(String phone) {
         synchronized (store) {
@@ -113,7 +112,8 @@ public final class Backend {
             return a.get("userId").getAsLong();
         }
         return null;
-=======
+    }
+
     /** Copies of the rows of one collection, for tests to check what the app wrote. */
     public List<JsonObject> rows(String table) {
         synchronized (store) {
@@ -124,7 +124,6 @@ public final class Backend {
     /** Marks an order paid, as the payment platform's notice would; only tests call this. */
     public void markPaid(long orderId) {
         OrderApi.markPaid(store, orderId);
->>>>>>> ebfb21e
     }
 
     public int port() {
