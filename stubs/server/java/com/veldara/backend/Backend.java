@@ -50,7 +50,7 @@ public final class Backend {
     /** Every area of the API. */
     static List<Api> apis() {
         return List.of(new PagesApi(), new AuthApi(), new MemberApi(), new CircleApi(), new NewsApi(),
-                new MallApi(), new OrderApi(), new OldUserApi());
+                new MallApi(), new OrderApi(), new AfterSalesApi(), new CouponApi(), new MessageApi(), new OldUserApi());
     }
 
     /** Starts the server once per JVM (a second call returns the running one). */

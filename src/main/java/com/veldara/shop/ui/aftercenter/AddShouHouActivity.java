@@ -457,10 +457,10 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
                     }
 
                     mUploadCount++;
-                    if (mUploadCount == mImgList.size()) releaseComment();
+                    if (mUploadCount == mImgResultImage.size()) releaseComment();
                 }), e -> {
                     mUploadCount++;
-                    if (mUploadCount == mImgList.size()) dismissLoadingDialog();
+                    if (mUploadCount == mImgResultImage.size()) dismissLoadingDialog();
                     apiException(e);
                 });
     }

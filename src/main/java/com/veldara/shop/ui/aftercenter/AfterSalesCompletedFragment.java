@@ -86,7 +86,7 @@ public class AfterSalesCompletedFragment extends BaseBindingFragment<FragmentAft
         }
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/post-sales")
                 .add("finish",true)
-                .add("mPage",mPageIndex)
+                .add("page",mPageIndex)
                 .asString()
                 .subscribe(s -> {
                     // The subscribe callback is not moved to the main thread, so list and view

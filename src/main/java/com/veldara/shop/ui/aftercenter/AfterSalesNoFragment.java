@@ -86,7 +86,7 @@ public class AfterSalesNoFragment extends BaseBindingFragment<FragmentAftercenpr
         }
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/post-sales")
                 .add("finish",false)
-                .add("mPage",mPageIndex)
+                .add("page",mPageIndex)
                 .asString()
                 .subscribe(s -> {
                     // The callback runs on the network thread, so list and view work is posted to

@@ -26,7 +26,7 @@ public class OrderDetailCompleteActivity extends BaseOrderDetailActivity<Activit
         recyclerView = vb.recyclerView;
 
 
-        vb.btnShouhou.setOnClickListener(v -> AddShouHouActivity.go(this, mGoodsDetail, mOrderListShop.getId()));//申请售后
+        vb.btnShouhou.setOnClickListener(v -> AddShouHouActivity.go(this, mGoodsDetail, mOrderListShop.getItems().get(0).getId()));//申请售后
 
         vb.btnBuyGoods.setOnClickListener(v -> {
             String cartId = "";
@@ -40,7 +40,7 @@ public class OrderDetailCompleteActivity extends BaseOrderDetailActivity<Activit
             GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
         });//再次购买
 
-        vb.btnComment.setOnClickListener(v -> CommentActivity.go(this, mGoodsDetail, mOrderListShop.getId(), mOrderListShop.getId()));//评论
+        vb.btnComment.setOnClickListener(v -> CommentActivity.go(this, mGoodsDetail, mOrderListShop.getItems().get(0).getId(), mOrderListShop.getId()));//评论
     }
 
 

@@ -530,7 +530,7 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
                     mUploadCount++;
 
                     //如果全部上传完
-                    if (mUploadCount == mImgList.size()) {
+                    if (mUploadCount == mImgResultImage.size()) {
                         releaseComment();
                     }
 

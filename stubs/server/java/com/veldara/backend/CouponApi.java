@@ -1,0 +1,42 @@
+package com.veldara.backend;
+
+import static com.veldara.backend.MallApi.bool;
+import static com.veldara.backend.MallApi.num;
+import static com.veldara.backend.MallApi.obj;
+import static com.veldara.backend.MallApi.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The member's coupons in the stand-in API (the "my coupons" screen). The rows are OrderApi's
+ * memberCoupons table (seed/order.json); checkout marks them used, a cancelled order gives its
+ * coupon back.
+ */
+final class CouponApi implements Api {
+    @Override
+    public void register(Router r, Store store) {
+        // used=false: the coupons not used (usable ones first, then expired ones); used=true: the
+        // used ones. Replied as CouponusernoBean, newest first within each group.
+        r.on("GET", "api/app/member-coupons", q -> {
+            long me = num(q.requireUser(), "id");
+            String used = q.param("used");
+            List<JsonObject> rows = store.where("memberCoupons", m -> num(m, "memberId") == me
+                    && (used == null || Boolean.parseBoolean(used) == bool(m, "used")));
+            rows.sort(Comparator.comparing((JsonObject m) -> !"IN_PROGRESS".equals(str(m, "status")))
+                    .thenComparing(Comparator.comparing((JsonObject m) -> str(m, "createdDate"))
+                            .thenComparingLong(m -> num(m, "id")).reversed()));
+            JsonArray out = new JsonArray();
+            for (JsonObject m : Store.page(rows, q.intParam("page", 0), q.intParam("size", 10))) {
+                JsonObject o = m.deepCopy();
+                o.remove("memberId");
+                o.addProperty("couponAmount", num(obj(m, "coupon"), "contentBack"));
+                out.add(o);
+            }
+            return out;
+        });
+    }
+}
