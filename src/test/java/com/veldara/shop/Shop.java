@@ -47,7 +47,7 @@ public final class Shop {
     /** Signs a seeded user in the way LoginActivity does: token, user, then the auth header hook. */
     public static XApiResultModifyUser signIn(long userId) {
         Backend backend = Backend.start();
-        C.preference().putTokenLogin("Bearer " + backend.tokenFor(userId));
+        C.preference().putTokenLogin(backend.tokenFor(userId));
         XApiResultModifyUser user = GsonUtil.GsonToBean(backend.userJson(userId), XApiResultModifyUser.class);
         C.setUserInfo(user);
         App.inst().setRxHttp();
