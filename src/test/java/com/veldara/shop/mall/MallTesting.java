@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,12 +14,15 @@ import android.view.ViewParent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
+import com.veldara.shop.ui.MainActivity;
+import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -65,6 +69,27 @@ final class MallTesting {
             }
         }
         OPEN.clear();
+    }
+
+    /** Opens the app's main screen on the shop tab (tab 2) and gives the tab. */
+    static MallInterfaceFragment shopTab() {
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.text_hotel).performClick();
+        Shop.waitUntil("shop tab", () -> shopTab(main) != null && shopTab(main).vb != null);
+        return shopTab(main);
+    }
+
+    private static MallInterfaceFragment shopTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallInterfaceFragment && f.isVisible()) return (MallInterfaceFragment) f;
+        }
+        return null;
+    }
+
+    /** Taps a view the app listens to through RxClicks (which lets one tap through in a while). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the activity started last, checked for its class and brought up. */
@@ -125,12 +150,18 @@ final class MallTesting {
     /** Waits until the list holds this many rows, then lays it out. */
     static void waitRows(RecyclerView list, int rows) {
         Shop.waitUntil(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        layOut(list);
+    }
+
+    /** Lays the list out on a tall screen, so its rows get views even where it sits hidden. */
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
     }
 
     static View row(RecyclerView list, int position) {
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not laid out", holder);
         return holder.itemView;

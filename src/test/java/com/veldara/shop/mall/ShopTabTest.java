@@ -1,13 +1,14 @@
 package com.veldara.shop.mall;
 
 import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.start;
+import static com.veldara.shop.mall.MallTesting.shopTab;
 import static com.veldara.shop.mall.MallTesting.row;
 import static com.veldara.shop.mall.MallTesting.text;
 import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
-import com.veldara.shop.ui.MainActivity;
+import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 import com.veldara.shop.ui.WebActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
 
@@ -30,16 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The shop tab: banners, campaigns, new goods and best sellers, each leading on. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
-    private MainActivity main;
-    private View tab;
+    private MallInterfaceFragment shop;
+    private Activity main;
 
     @Before
     public void setUp() {
         Shop.backend();
-        main = start(MainActivity.class);
-        main.findViewById(R.id.text_hotel).performClick();
-        Shop.waitUntil("shop tab", () -> main.findViewById(R.id.rvDiscount) != null);
-        tab = main.findViewById(R.id.rvDiscount).getRootView();
+        shop = shopTab();
+        main = shop.getActivity();
     }
 
     @After
@@ -49,16 +48,15 @@ public class ShopTabTest {
 
     @Test
     public void shopTabShowsGoodsAndOpensTheirDetail() {
-        RecyclerView bestSellers = tab.findViewById(R.id.recyclerView);
+        RecyclerView bestSellers = shop.vb.recyclerView;
         waitRows(bestSellers, 9);
         // best sellers first: the blind box (500 sold), then the One Piece figure (300)
         assertEquals("泡泡玛特 星星人 盲盒", text(row(bestSellers, 0), R.id.tv_goods_name));
         assertEquals("海贼王 路飞 景品", text(row(bestSellers, 1), R.id.tv_goods_name));
-        RecyclerView newGoods = tab.findViewById(R.id.rec_toy_model);
-        waitRows(newGoods, 7);
-        RecyclerView campaigns = tab.findViewById(R.id.rvDiscount);
-        waitRows(campaigns, 2);
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.tvDiscountText).getVisibility());
+        // the newest seven, and the two running campaigns
+        waitRows(shop.vb.recToyModel, 7);
+        waitRows(shop.vb.rvDiscount, 2);
+        assertEquals(View.VISIBLE, shop.vb.tvDiscountText.getVisibility());
 
         row(bestSellers, 1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -69,7 +67,7 @@ public class ShopTabTest {
 
     @Test
     public void bannerOpensGoodsOrPageAsItsDataSays() {
-        View banner = tab.findViewById(R.id.vp);
+        View banner = shop.vb.vp;
         Shop.waitUntil("banners", () -> pager(banner) != null && pager(banner).getAdapter() != null
                 && pager(banner).getAdapter().getItemCount() > 0);
         ViewPager2 pager = pager(banner);

@@ -520,6 +520,7 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
 
 
         }
+        mMapApiParams.remove("brandIds");
         if (mBrandsArr != null && mBrandsArr.size() > 0) {
             mMapApiParams.put("brandIds", mBrandsArr.toArray(new String[0]));
         }
@@ -534,7 +535,6 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
         }
 
         //品牌
-        mMapApiParams.remove("brandIds");
         // Brands ticked in the params grid win over the single brand clicked in the drawer. The
         // ticked set is sent as one string built by GsonUtil, while a clicked brand goes as a
         // one-element String array.
