@@ -1,0 +1,75 @@
+package com.veldara.shop.mall;
+
+import static com.veldara.shop.mall.MallTesting.closeAll;
+import static com.veldara.shop.mall.MallTesting.next;
+import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.mall.MallTesting.shopTab;
+import static com.veldara.shop.mall.MallTesting.text;
+import static com.veldara.shop.mall.MallTesting.waitRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldara.shop.R;
+import com.veldara.shop.Shop;
+import com.veldara.shop.ui.goods.GoodsDetailActivity;
+import com.veldara.shop.ui.home.PreSaleCalendarActivity;
+import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+/** The pre-sale calendar: the months of this year, each with the pre-sale goods going on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTest {
+    @Before
+    public void setUp() {
+        Shop.backend();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    @Test
+    public void monthsListThePreSaleGoodsByDay() {
+        // the seeded pre-sale goods go on sale in 2026 (June, November, December); the calendar
+        // offers the months of the current year, this month first
+        LocalDate today = LocalDate.now();
+        assumeTrue(today.getYear() == 2026 && today.getMonthValue() >= 11);
+        int november = today.getMonthValue() - 11;
+        MallInterfaceFragment shop = shopTab();
+        shop.vb.tvPreSaleCalendar.performClick();
+        PreSaleCalendarActivity calendar = next(shop.getActivity(), PreSaleCalendarActivity.class);
+        waitRows(calendar.vb.rvMonth, today.getMonthValue());
+        assertEquals(today.getMonthValue() + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
+        // the newest goods on top
+        Shop.waitUntil("top goods", () -> calendar.vb.rcfData.getAdapter().getItemCount() == 9);
+
+        RecyclerView days = calendar.vb.rvData;
+        row(calendar.vb.rvMonth, november).performClick();
+        Shop.waitUntil("November", () -> days.getAdapter().getItemCount() == 2);
+        assertEquals("11月5日 上新", text(row(days, 0), R.id.tv_time));
+        assertEquals("11月18日 上新", text(row(days, 1), R.id.tv_time));
+        RecyclerView goods = row(days, 1).findViewById(R.id.rv_data);
+        waitRows(goods, 1);
+        assertEquals("明日方舟 能天使 1/7", text(row(goods, 0), R.id.tv_content));
+        assertEquals("￥250", text(row(goods, 0), R.id.tv_price));
+        row(goods, 0).performClick();
+        Intent detail = org.robolectric.Shadows.shadowOf(calendar).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("9", detail.getStringExtra(GoodsDetailActivity.GOODS_ID));
+
+        row(calendar.vb.rvMonth, november + 1).performClick();
+        Shop.waitUntil("October is empty", () -> days.getAdapter().getItemCount() == 0);
+    }
+}
