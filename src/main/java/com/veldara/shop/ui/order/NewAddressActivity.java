@@ -63,6 +63,7 @@ public class NewAddressActivity extends BaseBindingActivity<ActivityNewaddressBi
             vb.etPhone.setText(mAddress.mobileNumber);
             vb.etAddress.setText(mAddress.streetAddress);
             vb.ctvIsDef.setChecked(mAddress.defaultAddress);
+            isDefAddress = mAddress.defaultAddress;
             mAddressId = mAddress.id;
             areaCode = mAddress.areaCode;
             postCode = mAddress.postCode;
