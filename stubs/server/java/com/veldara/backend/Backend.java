@@ -87,9 +87,11 @@ public final class Backend {
         return token;
     }
 
-    /** A user row as JSON text (the shape of api/app/members/my). */
+    /** A user row as JSON text (the shape of api/app/members/my), with the default address. */
     public String userJson(long userId) {
-        return GSON.toJson(store.get("users", userId));
+        JsonObject user = store.get("users", userId).deepCopy();
+        user.add("address", OrderApi.userAddress(store, userId));
+        return GSON.toJson(user);
     }
 
     /** Copies of the rows of one collection, for tests to check what the app wrote. */

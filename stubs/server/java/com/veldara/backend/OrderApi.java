@@ -48,8 +48,8 @@ import java.util.Set;
  *     through {@link #markPaid} (Backend.markPaid, for tests): no endpoint marks it paid.</li>
  * <li>addresses: the AddressMangBean shape plus memberId: {id, memberId, contactName,
  *     mobileNumber, provinceName, cityName, areaName, areaCode, streetAddress, postCode,
- *     defaultAddress, createdDate}. A member's default address is also kept as "address" on
- *     the users row (as members/my shows it).</li>
+ *     defaultAddress, createdDate}. The user info carries the default one as "address"
+ *     ({@link #userAddress}).</li>
  * <li>regions: one row per province, the XProvincesCitiesAreas tree: {id (= code), code, name,
  *     children [{code, name, children [{code, name}]}]}.</li>
  * <li>memberCoupons: the coupons a member holds (XOrderConfirmCoupons.MemberCouponsBean and
@@ -602,26 +602,24 @@ final class OrderApi implements Api {
         return row;
     }
 
-    /** A new default address takes the mark from the others; the users row carries the default. */
+    /** A new default address takes the mark from the others. */
     private static void settleDefault(Store store, long me, JsonObject changed) {
         if (bool(changed, "defaultAddress")) {
             for (JsonObject a : store.where("addresses", a -> num(a, "memberId") == me)) {
                 if (a != changed) a.addProperty("defaultAddress", false);
             }
         }
-        JsonObject user = store.find("users", me);
-        if (user != null) {
-            JsonObject def = defaultAddress(store, me);
-            user.add("address", def == null ? JsonNull.INSTANCE : xAddress(def));
-        }
     }
 
-    /** The member's default address row, or null. */
-    static JsonObject defaultAddress(Store store, long memberId) {
+    /**
+     * The member's default address as the user info carries it ("address", XAddress), or JSON
+     * null: the member endpoints and Backend.userJson put it on the user.
+     */
+    static JsonElement userAddress(Store store, long memberId) {
         for (JsonObject a : store.where("addresses", a -> num(a, "memberId") == memberId)) {
-            if (bool(a, "defaultAddress")) return a;
+            if (bool(a, "defaultAddress")) return xAddress(a);
         }
-        return null;
+        return JsonNull.INSTANCE;
     }
 
     /** An address as XAddress (embedded in orders and the user). */
