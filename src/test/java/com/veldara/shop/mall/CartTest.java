@@ -115,8 +115,8 @@ public class CartTest {
         assertEquals("是否删除该商品", ((android.widget.TextView) ask.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitToast("删除成功");
-        Shop.waitUntil("empty cart", () -> cart.vb.tvDataNot.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, cart.vb.recyclerView.getVisibility());
+        Shop.waitUntil("empty cart", () -> cart.vb.tvDataNot.getVisibility() == View.VISIBLE
+                && cart.vb.recyclerView.getVisibility() == View.GONE);
         assertEquals("0", cart.vb.tvGoodsTotal.getText().toString());
         assertEquals(0, rowsOf("carts", 2).size());
     }

@@ -62,7 +62,7 @@ public class CheckoutTest {
     }
 
     /** Buying one of a goods at once from its page. */
-    private static ShoppingConfirmOrderActivity buyNow(int goodsId) {
+    static ShoppingConfirmOrderActivity buyNow(int goodsId) {
         GoodsDetailActivity detail = GoodsDetailTest.open(goodsId, "");
         detail.vb.tvBuy.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();

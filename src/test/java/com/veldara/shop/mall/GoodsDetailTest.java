@@ -26,6 +26,7 @@ import com.veldara.shop.Shop;
 import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.goods.GoodsCommentListActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
+import com.veldara.shop.ui.goods.ShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +128,14 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void shareOffersWeChatWithTheGoodsPicture() {
+        GoodsDetailActivity detail = open(5, "3");
+        detail.vb.ivShare.performClick();
+        Shop.waitUntil("share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void loggedOutUserIsSentToLogin() {
         GoodsDetailActivity detail = open(1, "1");
         detail.vb.tvCollect.performClick();
@@ -170,7 +179,7 @@ public class GoodsDetailTest {
         waitRows(comments.vb.recyclerView, 12);
 
         GoodsDetailActivity none = open(3, "2");
-        Shop.waitUntil("no comments", () -> none.vb.tvCommentNoData.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, none.vb.tvCommentAll.getVisibility());
+        Shop.waitUntil("no comments", () -> none.vb.tvCommentNoData.getVisibility() == View.VISIBLE
+                && none.vb.tvCommentAll.getVisibility() == View.GONE);
     }
 }

@@ -116,8 +116,8 @@ public class SearchResultTest {
         assertTrue(((android.widget.CheckedTextView) row(categories, 0).findViewById(R.id.txt_grild)).isChecked());
         row(brands, 2).performClick();
         results.vb.rightDrawer.tvDetermine.performClick();
-        Shop.waitUntil("by brand", () -> results.vb.recyclerView.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("粘土人 灶门炭治郎", "鬼灭之刃 亚克力立牌"), names(results.vb.recyclerView, 2));
+        waitFirst(results.vb.recyclerView, "粘土人 灶门炭治郎", "鬼灭之刃 亚克力立牌");
+        assertEquals(2, results.vb.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

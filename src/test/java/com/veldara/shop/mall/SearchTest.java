@@ -120,7 +120,7 @@ public class SearchTest {
         assertNull(MallTesting.started(search));
 
         SearchResultActivity results = search(search, "高达");
-        Shop.waitUntil("no results", () -> results.vb.tvDataMsg.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, results.vb.recyclerView.getVisibility());
+        Shop.waitUntil("no results", () -> results.vb.tvDataMsg.getVisibility() == View.VISIBLE
+                && results.vb.recyclerView.getVisibility() == View.GONE);
     }
 }
