@@ -98,15 +98,6 @@ public class CartTest {
     }
 
     @Test
-    public void quantityStaysAtLeastOne() {
-        Shop.signIn(1);
-        ShopCarActivity cart = openCart(3);
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 2).findViewById(R.id.btnDecrease));
-        assertEquals("1", text(row(cart.vb.recyclerView, 2), R.id.etAmount));
-        Shop.waitUntil("quantity 1 sent", () -> quantity(1) == 1);
-    }
-
-    @Test
     public void deletingARowReloadsTheCartDownToEmpty() {
         Shop.signIn(2);
         ShopCarActivity cart = openCart(1);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,15 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.MainActivity;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,12 +83,6 @@ final class MallTesting {
         return null;
     }
 
-    /** Taps a view the app listens to through RxClicks (which lets one tap through in a while). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen the activity started last, checked for its class and brought up. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -108,42 +99,6 @@ final class MallTesting {
             ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** What pulling down the list's top does: the layout's refresh listener runs. */
-    static void refresh(SmartRefreshLayout layout) {
-        try {
-            Field field = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            field.setAccessible(true);
-            ((OnRefreshListener) field.get(layout)).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The class name of the screen the activity started last, or null. */
-    static String started(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** The text of the last toast (the app's ExToast puts it in a custom view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView text = toast.getView().findViewById(R.id.text);
-            if (text != null) return text.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void waitToast(String text) {
-        try {
-            Shop.waitUntil("toast " + text, () -> text.equals(toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + text + " never came; the last one was " + toast(), e);
         }
     }
 

@@ -3,7 +3,6 @@ package com.veldara.shop.mall;
 import static com.veldara.shop.mall.MallTesting.closeAll;
 import static com.veldara.shop.mall.MallTesting.next;
 import static com.veldara.shop.mall.MallTesting.row;
-import static com.veldara.shop.mall.MallTesting.start;
 import static com.veldara.shop.mall.MallTesting.text;
 import static com.veldara.shop.mall.MallTesting.toast;
 import static com.veldara.shop.mall.MallTesting.waitRows;

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
-import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.WebActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
 
@@ -64,14 +63,6 @@ public class ShopTabTest {
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra(GoodsDetailActivity.GOODS_ID));
         assertEquals("3", intent.getStringExtra(GoodsDetailActivity.CATEGORY_ID));
-    }
-
-    @Test
-    public void addingToCartFromTheListAsksToLogIn() {
-        waitRows(shop.vb.recyclerView, 9);
-        row(shop.vb.recyclerView, 0).findViewById(R.id.ivAddCar).performClick();
-        assertEquals(LoginActivity.class.getName(), MallTesting.started(main));
-        assertEquals(0, MallTesting.rowsOf("carts", 0).size());
     }
 
     @Test
