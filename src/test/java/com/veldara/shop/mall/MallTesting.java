@@ -102,6 +102,31 @@ final class MallTesting {
         }
     }
 
+    /** The class name of the screen the activity started last, or null. */
+    static String started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The text of the last toast (the app's ExToast puts it in a custom view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(R.id.text);
+            if (text != null) return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitToast(String text) {
+        try {
+            Shop.waitUntil("toast " + text, () -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + text + " never came; the last one was " + toast(), e);
+        }
+    }
+
     /** Waits until the list holds this many rows, then lays it out. */
     static void waitRows(RecyclerView list, int rows) {
         Shop.waitUntil(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
