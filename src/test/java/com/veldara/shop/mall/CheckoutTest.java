@@ -10,6 +10,7 @@ import static com.veldara.shop.mall.MallTesting.toast;
 import static com.veldara.shop.mall.MallTesting.waitRows;
 import static com.veldara.shop.mall.MallTesting.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.veldara.shop.R;
+import com.veldara.backend.Backend;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.MainActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
@@ -39,12 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Checkout: the confirmed prices, address and coupon, the created order and its unpaid payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
-    /** Member 1 has orders 1..12; the next order the shop makes is 15. */
-    private static final long NEW_ORDER = 15;
+    /** The highest order id of the seed data: the order a test makes comes after it. */
+    private static long seeded;
 
     @Before
     public void setUp() {
         Shop.backend();
+        seeded = Backend.start().rows("orders").stream().mapToLong(o -> o.get("id").getAsLong()).max().orElse(0);
     }
 
     @After
@@ -75,7 +78,7 @@ public class CheckoutTest {
     }
 
     private static JsonObject order() {
-        return MallTesting.row("orders", NEW_ORDER);
+        return MallTesting.row("orders", seeded + 1);
     }
 
     @Test
@@ -171,7 +174,7 @@ public class CheckoutTest {
         assertEquals("499", confirm.vb.tvPriceTotal.getText().toString());
         confirm.vb.tvSubmitOrder.performClick();
         waitToast("现货商品与预售商品请分开下单");
-        assertEquals(12, rowsOf("orders", 1).size());
+        assertNull(order());
         assertEquals(3, rowsOf("carts", 1).size());
     }
 }
