@@ -50,7 +50,7 @@ public final class Backend {
     /** Every area of the API. */
     static List<Api> apis() {
         return List.of(new PagesApi(), new AuthApi(), new MemberApi(), new CircleApi(), new NewsApi(),
-                new MallApi(), new OrderApi(), new OldUserApi());
+                new MallApi(), new OrderApi(), new OldUserApi(), new ContentApi());
     }
 
     /** Starts the server once per JVM (a second call returns the running one). */
@@ -90,6 +90,13 @@ public final class Backend {
     /** A user row as JSON text (the shape of api/app/members/my). */
     public String userJson(long userId) {
         return GSON.toJson(store.get("users", userId));
+    }
+
+    /** Copies of the rows of one collection, for tests to check what the app wrote. */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            return store.table(table).stream().map(JsonObject::deepCopy).toList();
+        }
     }
 
     /** The SMS code last sent to the phone and not yet used, or null. */

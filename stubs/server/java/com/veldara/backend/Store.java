@@ -28,7 +28,7 @@ final class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
 
     /** The data files, one per area of the API. */
-    private static final String[] SEED_FILES = {"member", "circle", "news", "mall", "order"};
+    private static final String[] SEED_FILES = {"member", "circle", "news", "mall", "order", "content"};
 
     /** The server's own address ("http://localhost:18093/"), put in place of "{host}" in the data files. */
     final String host;
