@@ -6,6 +6,7 @@ import static com.veldara.shop.publish.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,8 @@ import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.MainActivity;
+import com.veldara.shop.ui.PersonalInformationActivity;
+import com.veldara.shop.ui.circle.activity.EditPictureOrTextActivity;
 import com.veldara.shop.ui.circle.activity.MyAlbumActivity;
 import com.veldara.shop.ui.circle.activity.ReleasePictureOrTextActivity;
 import com.veldara.shop.ui.circle.activity.ReleaseSuccessActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -128,5 +132,47 @@ public class PublishTest {
         form.findViewById(R.id.tv_release).performClick();
         assertEquals("请输入您的创作内容", toast());
         assertEquals(27, Screens.newest("posts").get("id").getAsInt());
+    }
+
+    @Test
+    public void publishedPostIsEditedFromTheMembersPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class).putExtra("userId", "1");
+        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, intent).setup().get();
+        RecyclerView posts = page.findViewById(R.id.mRecyclerView);
+        Shop.waitUntil("the member's posts", () -> posts.getChildCount() > 0);
+        posts.getChildAt(0).findViewById(R.id.fl_menu).performClick(); // post 21, two pictures
+        Screens.bottomDialog(page).findViewById(R.id.tv_edit_content).performClick();
+        EditPictureOrTextActivity form = next(page, EditPictureOrTextActivity.class);
+        assertEquals("周边谷子全家福。", Screens.text(form, R.id.et_content));
+        RecyclerView grid = form.findViewById(R.id.rlv_imagview);
+        Shop.waitUntil("the post's pictures", () -> grid.getChildCount() == 3);
+        TagFlowLayout chosen = form.findViewById(R.id.tfl_add);
+        assertEquals(1, chosen.getChildCount());
+
+        type(form, R.id.et_content, "周边谷子全家福，又多了两个。");
+        chosen.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        TagFlowLayout recommended = form.findViewById(R.id.tfl_recommend);
+        Shop.waitUntil("the recommended labels", () -> recommended.getChildCount() == 7);
+        recommended.getChildAt(0).performClick(); // 手办
+        Shop.waitUntil("the label chosen", () -> chosen.getChildCount() == 1);
+        form.findViewById(R.id.rl_album).performClick();
+        MyAlbumActivity albums = next(form, MyAlbumActivity.class);
+        RecyclerView albumList = albums.findViewById(R.id.mRecyclerView);
+        Shop.waitUntil("the member's albums", () -> albumList.getChildCount() == 1);
+        albumList.getChildAt(0).performClick();
+        Screens.returnResult(form, albums);
+
+        form.findViewById(R.id.tv_release).performClick();
+        Shop.waitUntil("saved", () -> "发布成功".equals(toast()));
+        next(form, ReleaseSuccessActivity.class);
+        JsonObject post = Screens.row("posts", 21);
+        assertEquals("周边谷子全家福，又多了两个。", post.get("content").getAsString());
+        assertEquals(25, post.get("album").getAsLong());
+        JsonArray labels = post.getAsJsonArray("label");
+        assertEquals(1, labels.size());
+        assertEquals(1, labels.get(0).getAsJsonObject().get("label").getAsLong());
+        JsonArray pictures = post.getAsJsonArray("imgUrls");
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.get(1).getAsJsonObject().get("imgUrls").getAsString().endsWith("img/post-21-2.png"));
     }
 }
