@@ -395,6 +395,7 @@ public class CreateAlbumActivity extends BaseBindingActivity<ActivityCreateAlbum
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     showToast("发布成功");
+                    setResult(RESULT_OK);
                     finish();
                 }, e -> apiException(e));
     }

@@ -31,7 +31,7 @@ public class AlbumDetailListAdapter extends BaseMultiItemQuickAdapter<CircleDeta
     protected void convert(BaseViewHolder helper, CircleDetailBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.setText(R.id.tv_name, item.getTitle());
+                helper.setText(R.id.tv_title, item.getTitle());
                 break;
             case 2:
                 // Type 2 rows need at least one image, and only the first one is shown.
@@ -43,7 +43,7 @@ public class AlbumDetailListAdapter extends BaseMultiItemQuickAdapter<CircleDeta
         helper.setText(R.id.tv_comment_count, item.getUserCommentCount() + "");
         helper.setText(R.id.tv_thumbs_count, item.getUserLikeCount() + "");
         // The date string must have at least 10 characters. Only its first 10 are shown.
-        helper.setText(R.id.tv_date, item.getCreatedDate().substring(0, 10));
+        helper.setText(R.id.tv_time, item.getCreatedDate().substring(0, 10));
 
     }
 
