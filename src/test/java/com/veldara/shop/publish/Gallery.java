@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -59,14 +59,32 @@ final class Gallery extends ContentProvider {
             pictures.add(f);
         }
         Robolectric.buildContentProvider(Gallery.class).create("media");
+        // streams come straight from the files: a provider's file descriptors need java.io opened to Robolectric
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int k = 0; k < n; k++) {
+            File f = pictures.get(k);
+            shadowOf(resolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/" + (k + 1)), () -> {
+                try {
+                    return new FileInputStream(f);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
     }
 
+    /** The oldest picture (0) is a large photo, the others small ones. */
     static int width(int n) {
-        return 120 + 20 * n;
+        return n == 0 ? 640 : 120 + 20 * n;
     }
 
     static int height(int n) {
-        return 80 + 20 * n;
+        return n == 0 ? 480 : 80 + 20 * n;
+    }
+
+    /** The file behind a picture. */
+    static File file(int n) {
+        return pictures.get(n);
     }
 
     /**
@@ -147,12 +165,6 @@ final class Gallery extends ContentProvider {
             case "media_type": return 1;
             default: return null;
         }
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        int n = Integer.parseInt(uri.getLastPathSegment()) - 1;
-        return ParcelFileDescriptor.open(pictures.get(n), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -125,13 +125,14 @@ public class PublishTest {
 
     @Test
     public void textPostNeedsTitleAndContent() {
+        int posts = backend.rows("posts").size();
         ReleasePictureOrTextActivity form = openForm(R.id.tv_release_text);
         form.findViewById(R.id.tv_release).performClick();
         assertEquals("请添加合适的标题", toast());
         type(form, R.id.et_text_title, "周末去哪玩");
         form.findViewById(R.id.tv_release).performClick();
         assertEquals("请输入您的创作内容", toast());
-        assertEquals(27, Screens.newest("posts").get("id").getAsInt());
+        assertEquals(posts, backend.rows("posts").size());
     }
 
     @Test
