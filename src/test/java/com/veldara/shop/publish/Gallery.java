@@ -19,6 +19,7 @@ import android.os.CancellationSignal;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.veldara.shop.Shop;
 
 import org.robolectric.Robolectric;
@@ -28,8 +29,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,12 +42,13 @@ final class Gallery extends ContentProvider {
     private static final List<File> pictures = new ArrayList<>();
 
     /** Installs the provider with n pictures of different sizes; the app may read them. */
-    static void install(int n) throws IOException {
+    static void install(int n) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         pictures.clear();
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
         dir.mkdirs();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         for (int i = 0; i < n; i++) {
             File f = new File(dir, "IMG_" + (i + 1) + ".jpg");
             Bitmap bitmap = Bitmap.createBitmap(width(i), height(i), Bitmap.Config.ARGB_8888);
@@ -57,13 +59,8 @@ final class Gallery extends ContentProvider {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             pictures.add(f);
-        }
-        Robolectric.buildContentProvider(Gallery.class).create("media");
-        // streams come straight from the files: a provider's file descriptors need java.io opened to Robolectric
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        for (int k = 0; k < n; k++) {
-            File f = pictures.get(k);
-            shadowOf(resolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/" + (k + 1)), () -> {
+            // streams come straight from the file: a provider's file descriptors need java.io opened to Robolectric
+            shadowOf(resolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/" + (i + 1)), () -> {
                 try {
                     return new FileInputStream(f);
                 } catch (FileNotFoundException e) {
@@ -71,6 +68,12 @@ final class Gallery extends ContentProvider {
                 }
             });
         }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        // The picker ignores a second opening within 800 ms of the last one, timed on the clock
+        // each test starts again; the last opening (another test's) is moved back out of the way.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, System.currentTimeMillis() - 1000);
     }
 
     /** The oldest picture (0) is a large photo, the others small ones. */
@@ -92,7 +95,7 @@ final class Gallery extends ContentProvider {
      * and confirms; the picker compresses them and hands them back to the app's callback.
      */
     static void pick(Activity from, int... pictures) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = Screens.nextIntent(from);
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(PictureSelectorWeChatStyleActivity.class, intent).setup().get();
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
@@ -161,8 +164,6 @@ final class Gallery extends ContentProvider {
             case "_display_name": return f.getName();
             case "date_added": return 1700000000L + n;
             case "count": return pictures.size();
-            case "orientation": return 0;
-            case "media_type": return 1;
             default: return null;
         }
     }

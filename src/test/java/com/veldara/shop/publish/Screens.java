@@ -21,6 +21,7 @@ import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.MainActivity;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.robolectric.Robolectric;
@@ -64,10 +65,23 @@ final class Screens {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * The next screen started; the permission screen AndPermission starts for MainActivity at
+     * some point is passed over.
+     */
+    static Intent nextIntent(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(BridgeActivity.class.getName()));
+        return intent;
+    }
+
     /** Starts the screen the activity asked for, the way the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextIntent(from);
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
