@@ -50,7 +50,8 @@ public final class Backend {
     /** Every area of the API. */
     static List<Api> apis() {
         return List.of(new PagesApi(), new AuthApi(), new MemberApi(), new CircleApi(), new NewsApi(),
-                new MallApi(), new OrderApi(), new AfterSalesApi(), new CouponApi(), new MessageApi(), new OldUserApi());
+                new MallApi(), new OrderApi(), new AfterSalesApi(), new CouponApi(), new MessageApi(), new OldUserApi(),
+                new ContentApi());
     }
 
     /** Starts the server once per JVM (a second call returns the running one). */
@@ -89,9 +90,7 @@ public final class Backend {
 
     /** A user row as JSON text (the shape of api/app/members/my), with the default address. */
     public String userJson(long userId) {
-        JsonObject user = store.get("users", userId).deepCopy();
-        user.add("address", OrderApi.userAddress(store, userId));
-        return GSON.toJson(user);
+        return GSON.toJson(MemberApi.member(store, store.get("users", userId)));
     }
 
     /** The SMS code last sent to the phone and not yet used, or null. */

@@ -43,7 +43,7 @@ final class MemberApi implements Api {
 
     @Override
     public void register(Router r, Store store) {
-        r.on("GET", "api/app/members/my", q -> member(q.requireUser()));
+        r.on("GET", "api/app/members/my", q -> member(store, q.requireUser()));
 
         r.on("GET", "api/app/member-levels/next", q -> {
             JsonObject user = q.requireUser();
@@ -183,9 +183,11 @@ final class MemberApi implements Api {
     }
 
     /** The member as api/app/members/my shows it: the users row without the password hash. */
-    static JsonObject member(JsonObject user) {
+    /** The member as api/app/members/my answers: the users row without its password, with the default address. */
+    static JsonObject member(Store store, JsonObject user) {
         JsonObject out = user.deepCopy();
         out.remove("passwordHash");
+        out.add("address", OrderApi.userAddress(store, user.get("id").getAsLong()));
         return out;
     }
 
