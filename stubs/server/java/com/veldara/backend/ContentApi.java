@@ -15,7 +15,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.HexFormat;
 import java.util.List;
 import java.util.Set;
 
@@ -391,16 +390,6 @@ final class ContentApi implements Api {
     private static boolean present(Req q, String key) {
         String v = q.param(key);
         return v != null && !v.isBlank() && !"null".equals(v);
-    }
-
-    private static boolean isPng(byte[] data) {
-        return data.length > 4 && (data[0] & 0xFF) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
-    }
-
-    private static String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        RANDOM.nextBytes(b);
-        return HexFormat.of().formatHex(b);
     }
 
     static String now() {
