@@ -22,7 +22,7 @@ final class PagesApi implements Api {
         });
         r.on("GET", "h5/Logistics", q -> {
             JsonObject order = store.get("orders", q.id("id"));
-            return page("物流信息", "订单 " + str(order, "orderNo") + " 状态 " + str(order, "status"));
+            return page("物流信息", "订单 " + str(order, "code") + " 状态 " + str(order, "status"));
         });
         // An activity page of a banner, opened in BridgeWebviewActivity, which appends "?token=" +
         // the signed-in member's token; its buttons call the app through the bridge (window.android).

@@ -132,7 +132,7 @@ public class CheckoutTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent main = shadowOf(confirm).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(3, main.getIntExtra("tabIndex", 0));
+        assertEquals(3, main.getIntExtra("position", 0));
         assertTrue(confirm.isFinishing());
         assertEquals("NEED_PAY", order().get("status").getAsString());
         assertEquals("ali_app", order().get("payChannel").getAsString());

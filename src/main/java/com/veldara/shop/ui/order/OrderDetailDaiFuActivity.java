@@ -164,7 +164,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
         //跳转到主页对应tab
         Bundle bundle = new Bundle();
         // Tab index 3 must match the value carried in event 141 above.
-        bundle.putInt("tabIndex", 3);
+        bundle.putInt("position", 3);
         // Opens MainActivity and closes this screen, so back does not return to the unpaid order.
         NavUtil.gotoActivityAndFinish(this, MainActivity.class, bundle);
 

@@ -402,7 +402,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
         //进入订单
         RxFlowableBus.inst().post(new RxEvent(141, 3));
         Bundle bundle = new Bundle();
-        bundle.putInt("tabIndex", 3);
+        bundle.putInt("position", 3);
         NavUtil.gotoActivityAndFinish(this, MainActivity.class, bundle);
     }
 }
