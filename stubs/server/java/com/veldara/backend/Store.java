@@ -9,11 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The stand-in server's data: named collections of JSON objects with numeric "id"s, seeded from
@@ -33,6 +36,15 @@ final class Store {
     /** The server's own address ("http://localhost:18093/"), put in place of "{host}" in the data files. */
     final String host;
 
+    /**
+     * A day in the data files, relative to the day the data is loaded, so deadlines, pre-sale
+     * windows, coupon validity and the calendar's months keep their distance from now: "{date}"
+     * is today, "{date-3d}" three days ago, "{date+15d}" in fifteen days, "{month+4d}" the 5th of
+     * this month; each gives yyyy-MM-dd, and the file writes the time of day after it as the field
+     * wants it ("{date-2d}T20:00:00", "{date-1d} 10:30:00", "{date-30d}T08:00:00Z").
+     */
+    private static final Pattern DAY = Pattern.compile("\\{(date|month)(?:([+-]\\d+)d)?}");
+
     Store(String host) {
         this.host = host;
         reset();
@@ -49,6 +61,7 @@ final class Store {
             try (InputStream in = Store.class.getClassLoader().getResourceAsStream(name)) {
                 if (in == null) throw new IOException(name + " not on the class path");
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
+                text = days(text, LocalDate.now());
                 JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                     for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
@@ -57,6 +70,18 @@ final class Store {
                 throw new UncheckedIOException(e);
             }
         }
+    }
+
+    /** The data file's text with its relative days ({date-3d}, {month+4d}) written out. */
+    static String days(String text, LocalDate today) {
+        Matcher m = DAY.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            LocalDate base = "month".equals(m.group(1)) ? today.withDayOfMonth(1) : today;
+            m.appendReplacement(out, base.plusDays(m.group(2) == null ? 0 : Long.parseLong(m.group(2))).toString());
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     /** The live rows of a collection (an empty one is created on first use). */

@@ -67,7 +67,7 @@ public class PostDetailTest {
         Shop.waitUntil("the post", () -> "小红".equals(detail.vb.tvName.getText().toString()));
         assertEquals("开箱！等了半年的限定版终于到了。", detail.vb.tvContent.getText().toString());
         assertEquals("评论 7", detail.vb.tvCommentNum.getText().toString());
-        assertEquals("2026-03-24", detail.vb.tvTime.getText().toString());
+        assertEquals(post(24).get("createdDate").getAsString().substring(0, 10), detail.vb.tvTime.getText().toString());
         assertEquals(2, detail.vb.tagFlowLayout.getChildCount());
         assertEquals(3, rows(detail.vb.rlvImageview, 3).getAdapter().getItemCount());
         // Most liked first; a comment taken down shows the notice; more than three replies fold.

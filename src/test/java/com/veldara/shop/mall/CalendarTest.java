@@ -7,7 +7,6 @@ import static com.veldara.shop.mall.MallTesting.shopTab;
 import static com.veldara.shop.mall.MallTesting.text;
 import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 
@@ -42,24 +41,21 @@ public class CalendarTest {
 
     @Test
     public void monthsListThePreSaleGoodsByDay() {
-        // the seeded pre-sale goods go on sale in 2026 (June, November, December); the calendar
-        // offers the months of the current year, this month first
-        LocalDate today = LocalDate.now();
-        assumeTrue(today.getYear() == 2026 && today.getMonthValue() >= 11);
-        int november = today.getMonthValue() - 11;
+        // the calendar offers the months of this year, this month first; the seeded pre-sale
+        // goods go on sale this month on the 5th, the 18th and the 28th, and months earlier
+        int month = LocalDate.now().getMonthValue();
         MallInterfaceFragment shop = shopTab();
         shop.vb.tvPreSaleCalendar.performClick();
         PreSaleCalendarActivity calendar = next(shop.getActivity(), PreSaleCalendarActivity.class);
-        waitRows(calendar.vb.rvMonth, today.getMonthValue());
-        assertEquals(today.getMonthValue() + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
+        waitRows(calendar.vb.rvMonth, month);
+        assertEquals(month + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
         // the newest goods on top
         Shop.waitUntil("top goods", () -> calendar.vb.rcfData.getAdapter().getItemCount() == 9);
 
         RecyclerView days = calendar.vb.rvData;
-        row(calendar.vb.rvMonth, november).performClick();
-        Shop.waitUntil("November", () -> days.getAdapter().getItemCount() == 2);
-        assertEquals("11月5日 上新", text(row(days, 0), R.id.tv_time));
-        assertEquals("11月18日 上新", text(row(days, 1), R.id.tv_time));
+        Shop.waitUntil("this month", () -> days.getAdapter().getItemCount() == 3);
+        assertEquals(month + "月5日 上新", text(row(days, 0), R.id.tv_time));
+        assertEquals(month + "月18日 上新", text(row(days, 1), R.id.tv_time));
         RecyclerView goods = row(days, 1).findViewById(R.id.rv_data);
         waitRows(goods, 1);
         assertEquals("明日方舟 能天使 1/7", text(row(goods, 0), R.id.tv_content));
@@ -69,7 +65,10 @@ public class CalendarTest {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9", detail.getStringExtra(GoodsDetailActivity.GOODS_ID));
 
-        row(calendar.vb.rvMonth, november + 1).performClick();
-        Shop.waitUntil("October is empty", () -> days.getAdapter().getItemCount() == 0);
+        // last month has none (in January this year has no other month)
+        if (month > 1) {
+            row(calendar.vb.rvMonth, 1).performClick();
+            Shop.waitUntil("last month is empty", () -> days.getAdapter().getItemCount() == 0);
+        }
     }
 }

@@ -49,7 +49,8 @@ public class MemberPagesTest {
         Shop.waitUntil("the numbers", () -> screen.vb.tvContent.getText().length() > 0);
 
         assertEquals("玩办官方", screen.vb.tvName.getText().toString());
-        long days = ChronoUnit.DAYS.between(LocalDate.parse("2025-12-01"), LocalDate.now());
+        String joined = Screens.rows("users", u -> u.get("id").getAsLong() == 3).get(0).get("createdDate").getAsString().substring(0, 10);
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(joined), LocalDate.now());
         assertEquals("亲，您好 \n您已加入玩办" + days + "天啦~", screen.vb.tvDate.getText().toString());
         assertEquals(R.mipmap.ic_officacl, shadowOf(screen.vb.ivLevel.getDrawable()).getCreatedFromResId());
         assertEquals(String.valueOf(posts), screen.vb.tvContent.getText().toString());

@@ -50,6 +50,11 @@ public class ConsultDetailTest {
         return Screens.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("views").getAsInt();
     }
 
+    /** The day an item was published, as the screens show it. */
+    static String publishDay(long id) {
+        return Screens.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("publishTime").getAsString().substring(0, 10);
+    }
+
     @Test
     public void anItemOpenedFromTheNewsTabIsShownAndItsViewCounted() {
         Shop.signIn(1);
@@ -66,7 +71,7 @@ public class ConsultDetailTest {
         Shop.waitUntil("the item", () -> detail.vb.tvTitle.getText().length() > 0);
 
         assertEquals("手办收纳柜选购建议", detail.vb.tvTitle.getText().toString());
-        assertEquals("2026-12-12", detail.vb.tvTime.getText().toString());
+        assertEquals(publishDay(12), detail.vb.tvTime.getText().toString());
         assertEquals("1", detail.vb.tvThumbs.getText().toString());
         assertEquals("0", detail.vb.tvShare.getText().toString());
         assertEquals(viewsBefore + 1, views(12));

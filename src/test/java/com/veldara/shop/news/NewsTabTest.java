@@ -48,7 +48,7 @@ public class NewsTabTest {
 
         Shop.waitUntil("the top item", () -> figures.vb.viewCard.getVisibility() == View.VISIBLE);
         assertEquals("年度十佳手办评选结果出炉", figures.vb.tvTitle.getText().toString());
-        assertEquals("2026-12-13", figures.vb.tvTime.getText().toString());
+        assertEquals(ConsultDetailTest.publishDay(13), figures.vb.tvTime.getText().toString());
         // page 0 holds ten items: the top one and nine in the grid; page 1 the last three
         Screens.rows(figures.vb.rvData, 9);
         assertEquals("手办收纳柜选购建议", Screens.text(Screens.row(figures.vb.rvData, 0), R.id.tv_content));
@@ -108,7 +108,8 @@ public class NewsTabTest {
         HomeChildFragment figures = page(main, HomeChildFragment.TYPE_SHOU_BAN);
 
         Shop.waitUntil("the banner", () -> figures.vb.layoutTop.getVisibility() == View.VISIBLE);
-        assertEquals("2026-12-31T23:59:59", figures.vb.tvDay.getText().toString());
+        assertEquals(Screens.rows("orders", o -> o.get("id").getAsLong() == 11).get(0).get("finalPaymentTime").getAsString(),
+                figures.vb.tvDay.getText().toString());
         figures.vb.layoutTop.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailWeiKuanActivity.class.getName(), next.getComponent().getClassName());

@@ -92,7 +92,8 @@ public class OldOthersTest {
         MessageActivity messages = Old.open(MessageActivity.class, next);
         RecyclerView list = Old.list(messages.findViewById(R.id.recyclerView));
         Old.settle("messages", () -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 3);
-        assertEquals("待付款提醒|订单OD202605180001尚未付款。|2026-05-18 10:30:00|", Old.rowText(list, 0));
+        String sent = JsonParser.parseString(backend.rowJson("oldNotices", 3)).getAsJsonObject().get("sendTime").getAsString();
+        assertEquals("待付款提醒|订单OD202605180001尚未付款。|" + sent + "|", Old.rowText(list, 0));
 
         Old.settle("marked read", () -> JsonParser.parseString(backend.rowJson("oldNotices", 2)).getAsJsonObject()
                 .get("read").getAsBoolean() && JsonParser.parseString(backend.rowJson("oldNotices", 3))

@@ -86,7 +86,8 @@ public class WalletTest {
         AccountBalanceActivity activity = Old.open(AccountBalanceActivity.class);
         RecyclerView list = Old.list(activity.findViewById(R.id.recycler_view));
         Old.settle("balance changes", () -> adapter(list).getCount() == 4);
-        assertEquals("支付宝充值|审核被拒绝|+80.00|2026-05-20 21:40:00|", Old.rowText(list, 0));
+        assertEquals("支付宝充值|审核被拒绝|+80.00|" + row("oldBalanceChanges", 4).get("changeTime").getAsString() + "|",
+                Old.rowText(list, 0));
         assertEquals("后台充值|", Old.rowText(list, 1).substring(0, 5));
         assertEquals("-180.00", ((XAccountBalance) adapter(list).getItem(2)).getChangeMoneyAmount());
     }

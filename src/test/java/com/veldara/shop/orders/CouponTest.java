@@ -75,7 +75,8 @@ public class CouponTest {
         RecyclerView rows = screen.findViewById(R.id.rv_data);
         Screens.rows(rows, 2);
         assertEquals(List.of("满300减30元券", "满100减10元券"), Screens.texts(rows, R.id.tv_title));
-        assertEquals(List.of("2026.11.01", "2026.11.01"), Screens.texts(rows, R.id.tv_start_time));
+        assertEquals(pop.stream().map(c -> c.getCoupon().getStartTime().substring(0, 10).replace('-', '.')).toList(),
+                Screens.texts(rows, R.id.tv_start_time));
 
         Screens.child(rows, 1, R.id.tv_go).performClick();
         Intent search = shadowOf(screen).getNextStartedActivity();

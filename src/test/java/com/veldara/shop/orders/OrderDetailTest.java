@@ -78,7 +78,7 @@ public class OrderDetailTest {
 
     @Test
     public void anUnpaidOrderPastItsDeadlineAsksToBeCancelled() {
-        // asked to pay on 2026-12-14 20:00, so its hour is over
+        // asked to pay two days ago, so its hour is over
         OrderListTest.detail(OrderDetailDaiFuActivity.class, 1, "NEED_PAY");
         Shop.waitUntil("the cancel dialog", () -> ShadowDialog.getLatestDialog() != null);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
