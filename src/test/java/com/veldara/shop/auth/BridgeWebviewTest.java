@@ -27,7 +27,6 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +47,7 @@ public class BridgeWebviewTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("webParams", params);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebviewActivity.class).putExtras(bundle);
-        activity = Robolectric.buildActivity(BridgeWebviewActivity.class, intent).setup().get();
+        activity = Shop.open(BridgeWebviewActivity.class, intent);
         web = activity.findViewById(R.id.mWebview);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,9 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,27 +57,17 @@ public class LoginActivityTest {
 
     @Test
     public void smsLoginFromTheMeTabSignsUpAndReturnsToMain() {
-        // granted earlier: MainActivity asks for them again on the login event, and AndPermission's
-        // request screen has no binder under Robolectric
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.text_me).performClick();
-        Intent toLogin = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        MainActivity main = Shop.main(R.id.text_me);
+        LoginActivity login = Shop.next(main, LoginActivity.class);
         TextView send = login.findViewById(R.id.tv_yanzheng);
-        text(login, R.id.ed_phone, NEW_PHONE);
+        Shop.type(login, R.id.ed_phone, NEW_PHONE);
         send.performClick();
         Shop.waitUntil("the code and the countdown", () -> "60s".contentEquals(send.getText()));
-        assertEquals("发送成功！", Toasts.latest());
+        assertEquals("发送成功！", Shop.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", send.getText().toString());
 
-        text(login, R.id.ed_yanzheng, backend.smsCode(NEW_PHONE));
+        Shop.type(login, R.id.ed_yanzheng, backend.smsCode(NEW_PHONE));
         login.findViewById(R.id.ctv_xyzc).performClick();
         login.findViewById(R.id.btn_yanzhengdeng).performClick();
         Shop.waitUntil("the login screen to close", login::isFinishing);
@@ -99,13 +86,13 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresTheToken() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Shop.open(LoginActivity.class);
         login.findViewById(R.id.ll_pwd_login).performClick();
         assertEquals(View.VISIBLE, login.findViewById(R.id.et_password).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.et_verification_code).getVisibility());
 
-        text(login, R.id.et_phone_number, "13800000002");
-        text(login, R.id.et_password, "222222");
+        Shop.type(login, R.id.et_phone_number, "13800000002");
+        Shop.type(login, R.id.et_password, "222222");
         login.findViewById(R.id.btn_login).performClick();
         Shop.waitUntil("the token", () -> !C.preference().getTokenLogin().isEmpty());
 
@@ -118,21 +105,21 @@ public class LoginActivityTest {
 
     @Test
     public void wrongCodeOrPasswordShowsTheServersMessage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        text(login, R.id.ed_phone, "13800000001");
+        LoginActivity login = Shop.open(LoginActivity.class);
+        Shop.type(login, R.id.ed_phone, "13800000001");
         login.findViewById(R.id.tv_yanzheng).performClick();
-        Shop.waitUntil("the code", () -> "发送成功！".equals(Toasts.latest()));
+        Shop.waitToast("发送成功！");
         String wrong = String.format("%06d", (Integer.parseInt(backend.smsCode("13800000001")) + 1) % 1_000_000);
-        text(login, R.id.ed_yanzheng, wrong);
+        Shop.type(login, R.id.ed_yanzheng, wrong);
         login.findViewById(R.id.ctv_xyzc).performClick();
         login.findViewById(R.id.btn_yanzhengdeng).performClick();
-        Shop.waitUntil("the code error", () -> "验证码错误".equals(Toasts.latest()));
+        Shop.waitToast("验证码错误");
 
         login.findViewById(R.id.ll_pwd_login).performClick();
-        text(login, R.id.et_phone_number, "13800000001");
-        text(login, R.id.et_password, "222222");
+        Shop.type(login, R.id.et_phone_number, "13800000001");
+        Shop.type(login, R.id.et_password, "222222");
         login.findViewById(R.id.btn_login).performClick();
-        Shop.waitUntil("the password error", () -> "手机号或密码错误".equals(Toasts.latest()));
+        Shop.waitToast("手机号或密码错误");
 
         assertEquals("", C.preference().getTokenLogin());
         assertFalse(login.isFinishing());
@@ -140,29 +127,29 @@ public class LoginActivityTest {
 
     @Test
     public void emptyOrShortFieldsAreRefusedBeforeAnyRequest() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Shop.open(LoginActivity.class);
         login.findViewById(R.id.tv_yanzheng).performClick();
-        assertEquals("请输入正确的手机号", Toasts.latest());
+        assertEquals("请输入正确的手机号", Shop.toast());
         View smsLogin = login.findViewById(R.id.btn_yanzhengdeng);
         smsLogin.performClick();
-        assertEquals("请输入手机号", Toasts.latest());
-        text(login, R.id.ed_phone, "1380000");
+        assertEquals("请输入手机号", Shop.toast());
+        Shop.type(login, R.id.ed_phone, "1380000");
         smsLogin.performClick();
-        assertEquals("手机号不合法", Toasts.latest());
-        text(login, R.id.ed_phone, "13800000001");
+        assertEquals("手机号不合法", Shop.toast());
+        Shop.type(login, R.id.ed_phone, "13800000001");
         smsLogin.performClick();
-        assertEquals("请输入验证码", Toasts.latest());
-        text(login, R.id.ed_yanzheng, "123");
+        assertEquals("请输入验证码", Shop.toast());
+        Shop.type(login, R.id.ed_yanzheng, "123");
         smsLogin.performClick();
-        assertEquals("请检查验证码", Toasts.latest());
-        text(login, R.id.ed_yanzheng, "123456");
+        assertEquals("请检查验证码", Shop.toast());
+        Shop.type(login, R.id.ed_yanzheng, "123456");
         smsLogin.performClick();
-        assertEquals("请勾选《用户服务协议》和 《隐私政策》", Toasts.latest());
+        assertEquals("请勾选《用户服务协议》和 《隐私政策》", Shop.toast());
 
         login.findViewById(R.id.ll_pwd_login).performClick();
-        text(login, R.id.et_phone_number, "13800000001");
+        Shop.type(login, R.id.et_phone_number, "13800000001");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals("请输入密码", Toasts.latest());
+        assertEquals("请输入密码", Shop.toast());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, backend.smsCode("13800000001"));
@@ -171,7 +158,7 @@ public class LoginActivityTest {
 
     @Test
     public void customerServiceDialogDialsTheHotline() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Shop.open(LoginActivity.class);
         login.findViewById(R.id.tv_call_phone).performClick();
         CallPhoneKeFuDialog dialog = (CallPhoneKeFuDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -183,7 +170,4 @@ public class LoginActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static void text(LoginActivity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
 }

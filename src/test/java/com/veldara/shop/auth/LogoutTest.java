@@ -21,7 +21,6 @@ import io.reactivex.subscribers.TestSubscriber;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class LogoutTest {
 
     @Test
     public void logoutFromTheProfileClearsTheSessionAndOpensLogin() {
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserInfoActivity profile = Shop.open(UserInfoActivity.class);
         TestSubscriber<RxEvent> events = RxFlowableBus.inst().toFlowable(RxEvent.class).test();
         assertTrue(C.isLogin());
 

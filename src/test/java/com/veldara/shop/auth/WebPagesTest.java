@@ -27,7 +27,6 @@ import io.reactivex.subscribers.TestSubscriber;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,11 +39,9 @@ public class WebPagesTest {
 
     @Test
     public void aboutOpensTheWebHostPageWithTheSessionParams() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = Shop.open(AboutActivity.class);
         about.findViewById(R.id.layout_about).performClick();
-        Intent toWeb = shadowOf(about).getNextStartedActivity();
-
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, toWeb).setup().get();
+        WebActivity web = Shop.next(about, WebActivity.class);
         WebView view = web.findViewById(R.id.webview);
         assertEquals(Constants.WEB_HOST.API_HOST_PREFIX + "About?version=1.5.0&build=3", shadowOf(view).getLastLoadedUrl());
         assertEquals(C.getUrlParams(web), view.getSettings().getUserAgentString());
@@ -74,9 +71,9 @@ public class WebPagesTest {
         assertTrue(view.getSettings().getUserAgentString().contains("sessionId=s-after-logout"));
 
         js.start("");
-        assertEquals("类型为空", Toasts.latest());
+        assertEquals("类型为空", Shop.toast());
         js.start("9999");
-        assertEquals("选择的类型不存在", Toasts.latest());
+        assertEquals("选择的类型不存在", Shop.toast());
 
         // the referer the page sets goes with the WeChat pay page
         js.setReferer("http://localhost/h5/pay-from");
@@ -94,6 +91,6 @@ public class WebPagesTest {
         params.title = page;
         WebActivity.go(RuntimeEnvironment.getApplication(), params);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        return Shop.open(WebActivity.class, intent);
     }
 }

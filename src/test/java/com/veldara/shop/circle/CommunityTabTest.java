@@ -1,8 +1,8 @@
 package com.veldara.shop.circle;
 
-import static com.veldara.shop.circle.CircleViews.row;
-import static com.veldara.shop.circle.CircleViews.rows;
-import static com.veldara.shop.circle.CircleViews.text;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,12 +23,9 @@ import com.veldara.shop.ui.circle.Fragment_Circle_Other;
 import com.veldara.shop.ui.circle.activity.ReportListActivity;
 import com.veldara.shop.ui.fragment.VeldaraHomeFragment;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,10 +64,10 @@ public class CommunityTabTest {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
         RecyclerView list = rows(hot.vb.recyclerView, 20);
         assertEquals(20, list.getAdapter().getItemCount());
-        CircleViews.pull(hot.vb.smartRefreshLayout::autoLoadMore);
+        Shop.pull(hot.vb.smartRefreshLayout.autoLoadMore());
         rows(list, 22);
         // Past the end the list stays as it is.
-        CircleViews.pull(hot.vb.smartRefreshLayout::autoLoadMore);
+        Shop.pull(hot.vb.smartRefreshLayout.autoLoadMore());
         assertEquals(22, list.getAdapter().getItemCount());
         assertEquals("社区公约", text(row(list, 21), R.id.tv_text));
     }
@@ -80,8 +77,7 @@ public class CommunityTabTest {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
         RecyclerView list = rows(hot.vb.recyclerView, 20);
         row(list, 0).findViewById(R.id.tv_thumbs_up).performClick();
-        Intent login = CircleViews.started(hot);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Shop.started(hot.requireActivity()));
         assertEquals(0, likesBy(2, 24));
     }
 
@@ -115,7 +111,7 @@ public class CommunityTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield).performClick();
         Shop.waitUntil("the reloaded feed", () -> "玩办官方".equals(text(row(list, 0), R.id.tv_nike_name)));
         assertEquals(20, list.getAdapter().getItemCount());
-        JsonObject shield = last(backend.rows("shields"));
+        JsonObject shield = Shop.newest("shields");
         assertEquals(1, shield.get("userId").getAsInt());
         assertEquals(24, shield.get("userContentId").getAsInt());
     }
@@ -127,17 +123,14 @@ public class CommunityTabTest {
         row(rows(hot.vb.recyclerView, 20), 0).findViewById(R.id.fl_menu).performClick();
         Shop.waitUntil("the report and shield menu", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
-        Intent intent = CircleViews.started(hot);
-        assertEquals(ReportListActivity.class.getName(), intent.getComponent().getClassName());
-
-        ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+        ReportListActivity report = Shop.next(hot.requireActivity(), ReportListActivity.class);
         RecyclerView reasons = rows(report.vb.mRecyclerView, 4);
         row(reasons, 0).findViewById(R.id.iv_select).performClick();
         row(reasons, 2).findViewById(R.id.iv_select).performClick();
         report.vb.tvSubmit.performClick();
         Shop.waitUntil("the report", report::isFinishing);
-        assertEquals("举报成功", CircleViews.toast());
-        JsonObject complaint = last(backend.rows("complaints"));
+        assertEquals("举报成功", Shop.toast());
+        JsonObject complaint = Shop.newest("complaints");
         assertEquals("1,3", complaint.get("complaintsContent").getAsString());
         assertEquals(24, complaint.get("manyId").getAsInt());
         assertEquals(2, complaint.get("ownUserId").getAsInt());
@@ -146,12 +139,12 @@ public class CommunityTabTest {
     @Test
     public void reportWithoutAReasonIsRefusedByTheServer() {
         Shop.signIn(1);
-        Intent intent = new Intent().putExtra("contentUserId", "2").putExtra("id", 24).putExtra("type", 2);
-        ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class,
-                intent.setClassName("com.veldara.shop", ReportListActivity.class.getName())).setup().get();
+        Intent intent = new Intent().setClassName("com.veldara.shop", ReportListActivity.class.getName())
+                .putExtra("contentUserId", "2").putExtra("id", 24).putExtra("type", 2);
+        ReportListActivity report = Shop.open(ReportListActivity.class, intent);
         rows(report.vb.mRecyclerView, 4);
         report.vb.tvSubmit.performClick();
-        Shop.waitUntil("the refusal", () -> "请选择举报理由".equals(CircleViews.toast()));
+        Shop.waitToast("请选择举报理由");
         assertEquals(0, backend.rows("complaints").size());
     }
 
@@ -161,10 +154,10 @@ public class CommunityTabTest {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
         RecyclerView list = rows(hot.vb.recyclerView, 20);
         ownMenu(list).findViewById(R.id.tv_close_comment).performClick();
-        Shop.waitUntil("comments closed", () -> "评论已关闭".equals(CircleViews.toast()));
+        Shop.waitToast("评论已关闭");
         assertEquals(0, post(24).get("attestComment").getAsInt());
         ownMenu(list).findViewById(R.id.tv_hind_content).performClick();
-        Shop.waitUntil("the post hidden", () -> "内容已隐藏".equals(CircleViews.toast()));
+        Shop.waitToast("内容已隐藏");
         assertEquals(4, post(24).get("status").getAsInt());
         // Deleting reloads the first page, which no longer holds the hidden post either.
         ownMenu(list).findViewById(R.id.tv_delete_content).performClick();
@@ -185,7 +178,8 @@ public class CommunityTabTest {
         Shop.signIn(3);
         Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
         // The header row, then one card for each other user with posts.
-        RecyclerView list = rows(follow.vb.recyclerView, 3);
+        RecyclerView list = follow.vb.recyclerView;
+        Shop.waitUntil("3 rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         View card = row(list, 1);
         assertEquals("小明", text(card, R.id.tv_nike_name));
         card.findViewById(R.id.fl_menu).performClick();
@@ -216,7 +210,7 @@ public class CommunityTabTest {
         Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
         RecyclerView list = rows(follow.vb.recyclerView, 4);
         row(list, 1).findViewById(R.id.fl_menu).performClick();
-        assertEquals(LoginActivity.class.getName(), CircleViews.started(follow).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Shop.started(follow.requireActivity()));
     }
 
     @Test
@@ -230,29 +224,16 @@ public class CommunityTabTest {
         assertEquals("动漫周边", text(row(topics, 0), R.id.tv_title));
     }
 
-    private JsonObject post(int id) {
-        for (var e : backend.rows("posts")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new AssertionError("no post " + id);
+    private static JsonObject post(int id) {
+        return Shop.row("posts", id);
     }
 
-    private int likesBy(int user, int post) {
-        int n = 0;
-        for (var e : backend.rows("postLikes")) {
-            JsonObject like = e.getAsJsonObject();
-            if (like.get("userId").getAsInt() == user && like.get("userContentId").getAsInt() == post) n++;
-        }
-        return n;
+    private static int likesBy(int user, int post) {
+        return rows("postLikes", l -> l.get("userId").getAsInt() == user && l.get("userContentId").getAsInt() == post).size();
     }
 
-    private JsonObject followOf(int user, int target) {
-        for (var e : backend.rows("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("userId").getAsInt() == user && f.get("userAttentionClassId").getAsInt() == target) return f;
-        }
-        return null;
-    }
-
-    private static JsonObject last(List<JsonObject> rows) {
-        return rows.get(rows.size() - 1).getAsJsonObject();
+    private static JsonObject followOf(int user, int target) {
+        return rows("follows", f -> f.get("userId").getAsInt() == user && f.get("userAttentionClassId").getAsInt() == target)
+                .stream().findFirst().orElse(null);
     }
 }

@@ -1,8 +1,8 @@
 package com.veldara.shop.circle;
 
-import static com.veldara.shop.circle.CircleViews.row;
-import static com.veldara.shop.circle.CircleViews.rows;
-import static com.veldara.shop.circle.CircleViews.text;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,6 @@ import com.veldara.shop.ui.circle.activity.ReportListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,10 +59,7 @@ public class PostDetailTest {
     public void detailFromTheFeedShowsThePostAndItsComments() {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
         row(rows(hot.vb.recyclerView, 20), 0).performClick();
-        Intent intent = CircleViews.started(hot);
-        assertEquals(CircleDetailActivity.class.getName(), intent.getComponent().getClassName());
-
-        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+        CircleDetailActivity detail = Shop.next(hot.requireActivity(), CircleDetailActivity.class);
         Shop.waitUntil("the post", () -> "小红".equals(detail.vb.tvName.getText().toString()));
         assertEquals("开箱！等了半年的限定版终于到了。", detail.vb.tvContent.getText().toString());
         assertEquals("评论 7", detail.vb.tvCommentNum.getText().toString());
@@ -85,10 +81,8 @@ public class PostDetailTest {
         CircleDetailActivity detail = detail(24);
         RecyclerView images = rows(detail.vb.rlvImageview, 3);
         row(images, 1).performClick();
-        Intent preview = CircleViews.started(detail);
-        assertEquals(PicturePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(1, preview.getIntExtra("position", -1));
-        PicturePreviewActivity shown = Robolectric.buildActivity(PicturePreviewActivity.class, preview).setup().get();
+        PicturePreviewActivity shown = Shop.next(detail, PicturePreviewActivity.class);
+        assertEquals(1, shown.getIntent().getIntExtra("position", -1));
         assertEquals(3, shown.getIntent().getParcelableArrayListExtra("imagePaths").size());
     }
 
@@ -99,17 +93,17 @@ public class PostDetailTest {
         rows(detail.vb.rlvComment, 3);
         detail.vb.tvComment.performClick();
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
-        CommentReleaseActivity release = Robolectric.buildActivity(CommentReleaseActivity.class, write).setup().get();
+        CommentReleaseActivity release = Shop.open(CommentReleaseActivity.class, write);
 
         release.findViewById(R.id.ib_submit).performClick();
-        assertEquals("请输入您的评论类容", CircleViews.toast());
+        assertEquals("请输入您的评论类容", Shop.toast());
         assertEquals(5, backend.rows("postComments").size());
 
         ((android.widget.EditText) release.findViewById(R.id.et_content)).setText("  我也入了一只  ");
         release.findViewById(R.id.ib_submit).performClick();
         Shop.waitUntil("the comment", release::isFinishing);
-        assertEquals("评论成功", CircleViews.toast());
-        JsonObject comment = last(backend.rows("postComments"));
+        assertEquals("评论成功", Shop.toast());
+        JsonObject comment = Shop.newest("postComments");
         assertEquals("我也入了一只", comment.get("commentContent").getAsString());
         assertEquals(1, comment.get("commentUserId").getAsInt());
 
@@ -125,7 +119,7 @@ public class PostDetailTest {
         CircleDetailActivity detail = detail(24);
         detail.vb.tvComment.performClick();
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
-        CommentReleaseActivity release = Robolectric.buildActivity(CommentReleaseActivity.class, write).setup().get();
+        CommentReleaseActivity release = Shop.open(CommentReleaseActivity.class, write);
         release.findViewById(R.id.iv_pic).performClick();
         // The picture picker hands back the photo the user chose.
         String host = "http://localhost:" + backend.port() + "/";
@@ -150,7 +144,7 @@ public class PostDetailTest {
         ((android.widget.EditText) release.findViewById(R.id.et_content)).setText("附上我的实拍");
         release.findViewById(R.id.ib_submit).performClick();
         Shop.waitUntil("the comment", release::isFinishing);
-        String url = last(backend.rows("postComments")).get("commentImgUrl").getAsString();
+        String url = Shop.newest("postComments").get("commentImgUrl").getAsString();
         assertTrue(url, url.startsWith(host + "files/"));
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(Arrays.equals(png, in.readAllBytes()));
@@ -164,7 +158,7 @@ public class PostDetailTest {
         row(rows(detail.vb.rlvComment, 3), 2).findViewById(R.id.tv_comment_reply).performClick();
         CommentReleaseActivity release = release(detail, "第五条回复");
         Shop.waitUntil("the reply", release::isFinishing);
-        JsonObject reply = last(backend.rows("postReplies"));
+        JsonObject reply = Shop.newest("postReplies");
         assertEquals(1, reply.get("userContentCommentId").getAsInt());
         assertEquals(3, reply.get("commentTwoUserId").getAsInt());
         assertTrue(reply.get("atUserId").isJsonNull());
@@ -180,7 +174,7 @@ public class PostDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
         CommentReleaseActivity release = release(detail, "对，商城首页");
         Shop.waitUntil("the reply", release::isFinishing);
-        assertEquals(1, last(backend.rows("postReplies")).get("atUserId").getAsInt());
+        assertEquals(1, Shop.newest("postReplies").get("atUserId").getAsInt());
     }
 
     @Test
@@ -190,7 +184,7 @@ public class PostDetailTest {
         row(rows(detail.vb.rlvComment, 3), 2).findViewById(R.id.tv_content).performClick();
         Shop.waitUntil("the comment menu", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
-        Intent report = CircleViews.started(detail);
+        Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReportListActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("1", report.getStringExtra("contentUserId"));
         assertEquals(1, report.getIntExtra("id", 0));
@@ -205,22 +199,22 @@ public class PostDetailTest {
         assertEquals("2", text(row(comments, 0), R.id.tv_thumbs));
         row(comments, 0).findViewById(R.id.tv_thumbs).performClick();
         Shop.waitUntil("the comment like", () -> "3".equals(text(row(comments, 0), R.id.tv_thumbs)));
-        assertEquals(3, last(backend.rows("commentLikes")).get("userId").getAsInt());
+        assertEquals(3, Shop.newest("commentLikes").get("userId").getAsInt());
     }
 
     @Test
     public void writingNeedsALoginAndAnOpenPost() {
         CircleDetailActivity open = detail(24);
         open.vb.tvComment.performClick();
-        assertEquals(LoginActivity.class.getName(), CircleViews.started(open).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Shop.started(open));
 
         // Comments on post 7 are closed by its author: the list is replaced by the notice.
         CircleDetailActivity closed = detail(7);
         assertEquals(View.VISIBLE, closed.vb.tvCommentClosed.getVisibility());
         assertEquals("评论已关闭", closed.vb.tvComment.getText().toString());
         closed.vb.tvComment.performClick();
-        assertEquals("评论已关闭", CircleViews.toast());
-        assertNull(CircleViews.started(closed));
+        assertEquals("评论已关闭", Shop.toast());
+        assertNull(Shop.started(closed));
     }
 
     @Test
@@ -243,13 +237,13 @@ public class PostDetailTest {
         Shop.signIn(2);
         CircleDetailActivity detail = detail(24);
         detail.vb.tvAllComment.performClick();
-        AllCommentActivity all = Robolectric.buildActivity(AllCommentActivity.class, CircleViews.started(detail)).setup().get();
+        AllCommentActivity all = Shop.next(detail, AllCommentActivity.class);
         RecyclerView comments = rows(all.vb.mRecyclerView, 3);
         assertEquals("该评论已被举报下线", text(row(comments, 0), R.id.tv_content));
         assertEquals("恭喜！这款我也想要。", text(row(comments, 2), R.id.tv_content));
         row(comments, 2).findViewById(R.id.tv_thumbs).performClick();
         Shop.waitUntil("the comment like", () -> "1".equals(text(row(comments, 2), R.id.tv_thumbs)));
-        JsonObject like = last(backend.rows("commentLikes"));
+        JsonObject like = Shop.newest("commentLikes");
         assertEquals(1, like.get("commentId").getAsInt());
         assertEquals(2, like.get("userId").getAsInt());
     }
@@ -258,9 +252,7 @@ public class PostDetailTest {
     public void foldedRepliesOpenTheirOwnList() {
         CircleDetailActivity detail = detail(24);
         row(rows(detail.vb.rlvComment, 3), 2).findViewById(R.id.tv_comment_bottom).performClick();
-        Intent intent = CircleViews.started(detail);
-        assertEquals(CommentReplyActivity.class.getName(), intent.getComponent().getClassName());
-        CommentReplyActivity replies = Robolectric.buildActivity(CommentReplyActivity.class, intent).setup().get();
+        CommentReplyActivity replies = Shop.next(detail, CommentReplyActivity.class);
         RecyclerView list = rows(replies.vb.mRecyclerView, 4);
         assertEquals("恭喜！这款我也想要。", replies.vb.tvContent.getText().toString());
         assertEquals("官方回复好快。", text(row(list, 3), R.id.tv_content));
@@ -271,7 +263,7 @@ public class PostDetailTest {
     private static CircleDetailActivity detail(int id) {
         Intent intent = new Intent().setClassName("com.veldara.shop", CircleDetailActivity.class.getName())
                 .putExtra("contentId", id);
-        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+        CircleDetailActivity detail = Shop.open(CircleDetailActivity.class, intent);
         Shop.waitUntil("post " + id, () -> detail.vb.tvName.getText().length() > 0);
         return detail;
     }
@@ -280,27 +272,17 @@ public class PostDetailTest {
     private static CommentReleaseActivity release(CircleDetailActivity detail, String text) {
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(2, write.getIntExtra("commentType", 0));
-        CommentReleaseActivity release = Robolectric.buildActivity(CommentReleaseActivity.class, write).setup().get();
+        CommentReleaseActivity release = Shop.open(CommentReleaseActivity.class, write);
         ((android.widget.EditText) release.findViewById(R.id.et_content)).setText(text);
         release.findViewById(R.id.ib_submit).performClick();
         return release;
     }
 
-    private JsonObject post(int id) {
-        for (var e : backend.rows("posts")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new AssertionError("no post " + id);
+    private static JsonObject post(int id) {
+        return Shop.row("posts", id);
     }
 
-    private int followsOf(int user, int target) {
-        int n = 0;
-        for (var e : backend.rows("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("userId").getAsInt() == user && f.get("userAttentionClassId").getAsInt() == target) n++;
-        }
-        return n;
-    }
-
-    private static JsonObject last(List<JsonObject> rows) {
-        return rows.get(rows.size() - 1).getAsJsonObject();
+    private static int followsOf(int user, int target) {
+        return rows("follows", f -> f.get("userId").getAsInt() == user && f.get("userAttentionClassId").getAsInt() == target).size();
     }
 }

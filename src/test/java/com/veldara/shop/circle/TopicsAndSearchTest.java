@@ -1,12 +1,11 @@
 package com.veldara.shop.circle;
 
-import static com.veldara.shop.circle.CircleViews.row;
-import static com.veldara.shop.circle.CircleViews.rows;
-import static com.veldara.shop.circle.CircleViews.text;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -28,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Topics (list, detail with its newest and hottest posts) and the community's user search. */
@@ -44,18 +42,15 @@ public class TopicsAndSearchTest {
     @Test
     public void topicListOpensATopicWithItsNewestAndHottestPosts() {
         Fragment_Circle_Other toys = CircleViews.page(CircleViews.communityTab(), 2);
-        row(rows(toys.vb.recyclerView, 2), 0).findViewById(R.id.tv_topic_all).performClick();
-        Intent listIntent = CircleViews.started(toys);
-        assertEquals(TopicListActivity.class.getName(), listIntent.getComponent().getClassName());
-
-        TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, listIntent).setup().get();
+        row(rows(toys.vb.recyclerView, 11), 0).findViewById(R.id.tv_topic_all).performClick();
+        TopicListActivity list = Shop.next(toys.requireActivity(), TopicListActivity.class);
         RecyclerView topics = rows(list.vb.mRecyclerView, 4);
         assertEquals(4, topics.getAdapter().getItemCount());
         assertEquals("手办开箱", text(row(topics, 0), R.id.tv_name));
         assertEquals("内容量4", text(row(topics, 0), R.id.tv_volume));
         row(topics, 0).performClick();
 
-        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, CircleViews.started(list)).setup().get();
+        TopicDetailActivity detail = Shop.next(list, TopicDetailActivity.class);
         Shop.waitUntil("the topic", () -> detail.vb.mViewPager.getAdapter() != null);
         assertEquals("手办开箱", detail.vb.tvName.getText().toString());
         assertEquals("开箱", text(row(rows(detail.vb.tagRecyclerview, 1), 0), R.id.tv_tag));
@@ -77,10 +72,7 @@ public class TopicsAndSearchTest {
     public void searchFindsUsersByNicknameAndKeepsTheKeyword() {
         VeldaraHomeFragment home = CircleViews.communityTab();
         home.vb.rlSearch.performClick();
-        Intent intent = CircleViews.started(home);
-        assertEquals(HomeSearchActivity.class.getName(), intent.getComponent().getClassName());
-
-        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class, intent).setup().get();
+        HomeSearchActivity search = Shop.next(home.requireActivity(), HomeSearchActivity.class);
         search.vb.etSearch.setText("小");
         search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(View.VISIBLE, search.vb.llList.getVisibility());
@@ -94,7 +86,7 @@ public class TopicsAndSearchTest {
     @Test
     public void historyTagSearchesAgainAndABlankKeywordSearchesNothing() {
         C.preference().setKeySearchList("[\"官方\"]");
-        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        HomeSearchActivity search = Shop.open(HomeSearchActivity.class);
         search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("[\"官方\"]", C.preference().getKeySearchList());
 

@@ -1,14 +1,13 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.open;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.waitToast;
 import static com.veldara.shop.mall.MallTesting.rowsOf;
-import static com.veldara.shop.mall.MallTesting.start;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
-import static com.veldara.shop.mall.MallTesting.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import com.veldara.shop.ui.order.AddressManagementActivity;
 import com.veldara.shop.ui.order.NewAddressActivity;
 import com.veldara.shop.ui.order.ShoppingConfirmOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,18 +41,13 @@ public class AddressTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     /** The address book as checkout opens it from the default address shown there. */
     private static AddressManagementActivity openBook() {
         Shop.signIn(1);
         ShoppingConfirmOrderActivity confirm = CheckoutTest.buyNow(8);
         confirm.vb.vIncludeAddress.vDef.performClick();
         AddressManagementActivity book = next(confirm, AddressManagementActivity.class);
-        waitRows(book.vb.recaddress, 2);
+        rows(book.vb.recaddress, 2);
         return book;
     }
 
@@ -114,12 +107,12 @@ public class AddressTest {
         waitToast("新增地址成功");
         assertTrue(form.isFinishing());
 
-        waitRows(book.vb.recaddress, 3);
+        rows(book.vb.recaddress, 3);
         assertEquals("浙江省 杭州市 西湖区 文三路1号", text(row(book.vb.recaddress, 0), R.id.tv_address));
         JsonObject added = rowsOf("addresses", 1).stream().filter(a -> a.get("id").getAsInt() == 4).findFirst().orElseThrow();
         assertEquals(330106, added.get("areaCode").getAsInt());
         assertTrue(added.get("defaultAddress").getAsBoolean());
-        assertFalse(MallTesting.row("addresses", 1).get("defaultAddress").getAsBoolean());
+        assertFalse(Shop.row("addresses", 1).get("defaultAddress").getAsBoolean());
     }
 
     @Test
@@ -138,11 +131,11 @@ public class AddressTest {
         waitToast("更新地址成功");
 
         Shop.waitUntil("list reloaded", () -> "小明公司".equals(text(row(book.vb.recaddress, 0), R.id.tv_user_name)));
-        JsonObject edited = MallTesting.row("addresses", 2);
+        JsonObject edited = Shop.row("addresses", 2);
         assertEquals("世纪大道200号", edited.get("streetAddress").getAsString());
         assertEquals(310115, edited.get("areaCode").getAsInt());
         assertTrue(edited.get("defaultAddress").getAsBoolean());
-        assertFalse(MallTesting.row("addresses", 1).get("defaultAddress").getAsBoolean());
+        assertFalse(Shop.row("addresses", 1).get("defaultAddress").getAsBoolean());
     }
 
     @Test
@@ -154,14 +147,14 @@ public class AddressTest {
         row(book.vb.recaddress, 1).performLongClick();
         confirmDialog();
         waitToast("删除成功");
-        waitRows(book.vb.recaddress, 1);
+        rows(book.vb.recaddress, 1);
         assertEquals(1, rowsOf("addresses", 1).size());
     }
 
     @Test
     public void emptyBookShowsItsText() {
         Shop.signIn(3);
-        AddressManagementActivity book = start(AddressManagementActivity.class);
+        AddressManagementActivity book = open(AddressManagementActivity.class);
         Shop.waitUntil("empty", () -> book.vb.tvDataNot.getVisibility() == View.VISIBLE
                 && book.vb.recaddress.getVisibility() == View.GONE);
     }
@@ -169,7 +162,7 @@ public class AddressTest {
     @Test
     public void formRefusesEmptyFieldsBeforeSending() {
         Shop.signIn(3);
-        NewAddressActivity form = start(NewAddressActivity.class);
+        NewAddressActivity form = open(NewAddressActivity.class);
         save(form);
         assertEquals("请填写姓名", toast());
         form.vb.etUserName.setText("小张");

@@ -1,11 +1,10 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static com.veldara.shop.mall.MallTesting.shopTab;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -18,7 +17,6 @@ import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.home.PreSaleCalendarActivity;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +32,6 @@ public class CalendarTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     @Test
     public void monthsListThePreSaleGoodsByDay() {
         // the calendar offers the months of this year, this month first; the seeded pre-sale
@@ -47,7 +40,7 @@ public class CalendarTest {
         MallInterfaceFragment shop = shopTab();
         shop.vb.tvPreSaleCalendar.performClick();
         PreSaleCalendarActivity calendar = next(shop.getActivity(), PreSaleCalendarActivity.class);
-        waitRows(calendar.vb.rvMonth, month);
+        rows(calendar.vb.rvMonth, month);
         assertEquals(month + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
         // the newest goods on top
         Shop.waitUntil("top goods", () -> calendar.vb.rcfData.getAdapter().getItemCount() == 9);
@@ -57,7 +50,7 @@ public class CalendarTest {
         assertEquals(month + "月5日 上新", text(row(days, 0), R.id.tv_time));
         assertEquals(month + "月18日 上新", text(row(days, 1), R.id.tv_time));
         RecyclerView goods = row(days, 1).findViewById(R.id.rv_data);
-        waitRows(goods, 1);
+        rows(goods, 1);
         assertEquals("明日方舟 能天使 1/7", text(row(goods, 0), R.id.tv_content));
         assertEquals("￥250", text(row(goods, 0), R.id.tv_price));
         row(goods, 0).performClick();

@@ -1,16 +1,15 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.started;
+import static com.veldara.shop.Shop.tap;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.waitToast;
 import static com.veldara.shop.mall.MallTesting.rowsOf;
 import static com.veldara.shop.mall.MallTesting.shopTab;
-import static com.veldara.shop.mall.MallTesting.started;
-import static com.veldara.shop.mall.MallTesting.tap;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
-import static com.veldara.shop.mall.MallTesting.waitToast;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +27,6 @@ import com.veldara.shop.ui.goods.ShopCarActivity;
 import com.veldara.shop.ui.order.ShoppingConfirmOrderActivity;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,26 +43,20 @@ public class CartTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     /**
-     * The cart from a goods page's cart button (a signed-in main screen can't start here: its
-     * permission request needs AndPermission's bridge service). Member 1 holds the pre-sale figure,
-     * two One Piece figures and a Miku.
+     * The cart from a goods page's cart button. Member 1 holds the pre-sale figure, two One Piece
+     * figures and a Miku.
      */
     static ShopCarActivity openCart(int rows) {
         GoodsDetailActivity detail = GoodsDetailTest.open(1, "1");
         detail.vb.ivCartTop.performClick();
         ShopCarActivity cart = next(detail, ShopCarActivity.class);
-        waitRows(cart.vb.recyclerView, rows);
+        rows(cart.vb.recyclerView, rows);
         return cart;
     }
 
     private static int quantity(long cartId) {
-        JsonObject row = MallTesting.row("carts", cartId);
+        JsonObject row = Shop.row("carts", cartId);
         return row == null ? 0 : row.get("quantity").getAsInt();
     }
 
@@ -79,12 +71,12 @@ public class CartTest {
         assertEquals("2", text(row(cart.vb.recyclerView, 1), R.id.etAmount));
         assertEquals("粘土人满300减30", text(row(cart.vb.recyclerView, 2), R.id.tv_coupons_name));
 
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 1).findViewById(R.id.select_img));
+        tap(cart.vb.recyclerView, 1, R.id.select_img);
         assertEquals("￥178", cart.vb.amount.getText().toString());
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 1).findViewById(R.id.btnIncrease));
+        tap(cart.vb.recyclerView, 1, R.id.btnIncrease);
         assertEquals("￥267", cart.vb.amount.getText().toString());
         Shop.waitUntil("quantity 3 stored", () -> quantity(2) == 3);
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 1).findViewById(R.id.btnDecrease));
+        tap(cart.vb.recyclerView, 1, R.id.btnDecrease);
         Shop.waitUntil("quantity 2 stored", () -> quantity(2) == 2);
         assertEquals("￥178", cart.vb.amount.getText().toString());
 
@@ -123,8 +115,8 @@ public class CartTest {
     public void selectedRowsGoToCheckout() {
         Shop.signIn(1);
         ShopCarActivity cart = openCart(3);
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 2).findViewById(R.id.select_img));
-        tap(cart.vb.recyclerView, row(cart.vb.recyclerView, 1).findViewById(R.id.select_img));
+        tap(cart.vb.recyclerView, 2, R.id.select_img);
+        tap(cart.vb.recyclerView, 1, R.id.select_img);
         cart.vb.tvPayment.performClick();
         Intent checkout = org.robolectric.Shadows.shadowOf(cart).getNextStartedActivity();
         assertEquals(ShoppingConfirmOrderActivity.class.getName(), checkout.getComponent().getClassName());

@@ -1,14 +1,13 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.tap;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.waitToast;
 import static com.veldara.shop.mall.MallTesting.rowsOf;
-import static com.veldara.shop.mall.MallTesting.tap;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
-import static com.veldara.shop.mall.MallTesting.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +30,6 @@ import com.veldara.shop.ui.goods.ShopCarActivity;
 import com.veldara.shop.ui.order.AddressManagementActivity;
 import com.veldara.shop.ui.order.ShoppingConfirmOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,16 +48,11 @@ public class CheckoutTest {
         seeded = Backend.start().rows("orders").stream().mapToLong(o -> o.get("id").getAsLong()).max().orElse(0);
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     /** Checkout of cart rows of member 1 (0: the pre-sale figure, 1: two One Piece, 2: the Miku). */
     private static ShoppingConfirmOrderActivity checkoutCart(int... rows) {
         Shop.signIn(1);
         ShopCarActivity cart = CartTest.openCart(3);
-        for (int row : rows) tap(cart.vb.recyclerView, row(cart.vb.recyclerView, row).findViewById(R.id.select_img));
+        for (int row : rows) tap(cart.vb.recyclerView, row, R.id.select_img);
         cart.vb.tvPayment.performClick();
         return confirmed(next(cart, ShoppingConfirmOrderActivity.class));
     }
@@ -78,7 +71,7 @@ public class CheckoutTest {
     }
 
     private static JsonObject order() {
-        return MallTesting.row("orders", seeded + 1);
+        return Shop.row("orders", seeded + 1);
     }
 
     @Test
@@ -96,7 +89,7 @@ public class CheckoutTest {
         confirm.vb.vIncludeDetail.tvSelectCoupons.performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
-        waitRows(list, 3);
+        rows(list, 3);
         assertEquals("粘土人专享券", text(row(list, 2), R.id.tv_name));
         row(list, 2).performClick();
         coupons.findViewById(R.id.tv_save).performClick();
@@ -106,7 +99,7 @@ public class CheckoutTest {
         // another address from the book
         confirm.vb.vIncludeAddress.vAddress.performClick();
         AddressManagementActivity book = next(confirm, AddressManagementActivity.class);
-        waitRows(book.vb.recaddress, 2);
+        rows(book.vb.recaddress, 2);
         row(book.vb.recaddress, 1).performClick();
         assertTrue(book.isFinishing());
         Shop.waitUntil("address picked", () -> "小明公司".equals(confirm.vb.vIncludeAddress.tvUserInfo.getText().toString()));
@@ -120,7 +113,7 @@ public class CheckoutTest {
         assertEquals(2500, order.get("couponAmount").getAsInt());
         assertEquals(27400, order.get("amount").getAsInt());
         assertEquals("世纪大道100号", order.getAsJsonObject("address").get("streetAddress").getAsString());
-        assertEquals("USED", MallTesting.row("memberCoupons", 3).get("status").getAsString());
+        assertEquals("USED", Shop.row("memberCoupons", 3).get("status").getAsString());
         assertEquals(2, rowsOf("carts", 1).size());
 
         // Alipay can't pay here: the app tells of the failure and, once confirmed, goes to the

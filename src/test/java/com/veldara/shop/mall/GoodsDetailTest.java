@@ -1,14 +1,13 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.open;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.started;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.waitToast;
 import static com.veldara.shop.mall.MallTesting.loadMore;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.start;
 import static com.veldara.shop.mall.MallTesting.rowsOf;
-import static com.veldara.shop.mall.MallTesting.started;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
-import static com.veldara.shop.mall.MallTesting.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,6 @@ import com.veldara.shop.ui.goods.GoodsCommentListActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.goods.ShareDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +44,11 @@ public class GoodsDetailTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     static GoodsDetailActivity open(int goodsId, String categoryId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.GOODS_ID, goodsId + "")
                 .putExtra(GoodsDetailActivity.CATEGORY_ID, categoryId);
-        GoodsDetailActivity detail = start(GoodsDetailActivity.class, intent);
+        GoodsDetailActivity detail = Shop.open(GoodsDetailActivity.class, intent);
         Shop.waitUntil("goods " + goodsId, () -> detail.vb.tvGoodsName.getText().length() > 0);
         return detail;
     }
@@ -105,7 +98,7 @@ public class GoodsDetailTest {
         GoodsDetailActivity detail = open(1, "1");
         detail.vb.vParams.performClick();
         RecyclerView params = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        waitRows(params, 3);
+        rows(params, 3);
     }
 
     @Test
@@ -157,7 +150,7 @@ public class GoodsDetailTest {
         assertEquals("预售商品（定金预定中）", open.vb.tvStatus.getText().toString());
         assertEquals(View.GONE, open.vb.rlStock.getVisibility());
         // goods of the same category, best sellers first, two of them
-        waitRows(open.vb.recyclerView, 2);
+        rows(open.vb.recyclerView, 2);
 
         GoodsDetailActivity closed = open(7, "2");
         assertEquals("预售结束", closed.vb.tvBuy.getText().toString());
@@ -169,14 +162,14 @@ public class GoodsDetailTest {
     @Test
     public void commentsPreviewLeadsToThePagedList() {
         GoodsDetailActivity detail = open(1, "1");
-        waitRows(detail.vb.rvComment, 2);
+        rows(detail.vb.rvComment, 2);
         assertEquals(View.VISIBLE, detail.vb.tvCommentAll.getVisibility());
         detail.vb.tvCommentAll.performClick();
         GoodsCommentListActivity comments = next(detail, GoodsCommentListActivity.class);
         // twelve shown comments (one hidden): ten on the first page, two more on the next
-        waitRows(comments.vb.recyclerView, 10);
+        rows(comments.vb.recyclerView, 10);
         loadMore(comments.vb.smartRefreshLayout);
-        waitRows(comments.vb.recyclerView, 12);
+        rows(comments.vb.recyclerView, 12);
 
         GoodsDetailActivity none = open(3, "2");
         Shop.waitUntil("no comments", () -> none.vb.tvCommentNoData.getVisibility() == View.VISIBLE

@@ -1,13 +1,12 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.open;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
 import static com.veldara.shop.mall.MallTesting.shopTab;
-import static com.veldara.shop.mall.MallTesting.start;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,6 @@ import com.veldara.shop.ui.classification.ClassiFicationActivity;
 import com.veldara.shop.ui.search.SearchResultActivity;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +38,16 @@ public class SearchResultTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     private static SearchResultActivity allGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra(SearchResultActivity.SEARCH_NAME, "");
-        SearchResultActivity results = start(SearchResultActivity.class, intent);
-        waitRows(results.vb.recyclerView, 9);
+        SearchResultActivity results = open(SearchResultActivity.class, intent);
+        rows(results.vb.recyclerView, 9);
         return results;
     }
 
     private static List<String> names(RecyclerView list, int rows) {
-        waitRows(list, rows);
+        rows(list, rows);
         return firstNames(list, rows);
     }
 
@@ -94,8 +87,8 @@ public class SearchResultTest {
         RecyclerView categories = results.vb.rightDrawer.rvCategories;
         RecyclerView brands = results.vb.rightDrawer.rvBrands;
         // "全部" first, then the five categories; the four brands with most goods
-        waitRows(categories, 6);
-        waitRows(brands, 5);
+        rows(categories, 6);
+        rows(brands, 5);
         row(categories, 2).performClick();
         results.vb.rightDrawer.tvSellPreSale.performClick();
         results.vb.rightDrawer.etPriceMin.setText("150");
@@ -111,8 +104,8 @@ public class SearchResultTest {
         assertEquals(2, results.vb.recyclerView.getAdapter().getItemCount());
 
         results.vb.rightDrawer.tvReset.performClick();
-        waitRows(categories, 6);
-        waitRows(brands, 5);
+        rows(categories, 6);
+        rows(brands, 5);
         assertTrue(((android.widget.CheckedTextView) row(categories, 0).findViewById(R.id.txt_grild)).isChecked());
         row(brands, 2).performClick();
         results.vb.rightDrawer.tvDetermine.performClick();
@@ -143,10 +136,10 @@ public class SearchResultTest {
         shop.vb.tvGoodsType.performClick();
         ClassiFicationActivity classes = next(shop.getActivity(), ClassiFicationActivity.class);
         // the four categories with most goods, then "其他"
-        waitRows(classes.vb.rvProduct, 5);
+        rows(classes.vb.rvProduct, 5);
         assertEquals("比例手办", text(row(classes.vb.rvProduct, 0), R.id.tv_name));
         assertEquals("其他", text(row(classes.vb.rvProduct, 4), R.id.tv_name));
-        waitRows(classes.vb.rvCategories, 6);
+        rows(classes.vb.rvCategories, 6);
 
         row(classes.vb.rvProduct, 0).performClick();
         assertEquals(4, names(waitCount(next(classes, SearchResultActivity.class), 4), 4).size());

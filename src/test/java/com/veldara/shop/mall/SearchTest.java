@@ -1,11 +1,10 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.toast;
-import static com.veldara.shop.mall.MallTesting.waitRows;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -19,7 +18,6 @@ import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 import com.veldara.shop.ui.search.SearchActivity;
 import com.veldara.shop.ui.search.SearchResultActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +29,6 @@ public class SearchTest {
     @Before
     public void setUp() {
         Shop.backend();
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     private static SearchActivity openSearch() {
@@ -63,7 +56,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, search.vb.tvHistoryRecordDesc.getVisibility());
 
         SearchResultActivity results = search(search, "粘土人");
-        waitRows(results.vb.recyclerView, 2);
+        rows(results.vb.recyclerView, 2);
         assertEquals("粘土人 初音未来 雪未来", text(row(results.vb.recyclerView, 0), R.id.tv_goods_name));
         assertEquals("粘土人 灶门炭治郎", text(row(results.vb.recyclerView, 1), R.id.tv_goods_name));
 
@@ -77,7 +70,7 @@ public class SearchTest {
         // a history word searches again without being saved anew
         search.vb.tagFlowLayout.getChildAt(1).performClick();
         SearchResultActivity again = next(search, SearchResultActivity.class);
-        waitRows(again.vb.recyclerView, 1);
+        rows(again.vb.recyclerView, 1);
         assertEquals("原神 刻晴 1/7", text(row(again.vb.recyclerView, 0), R.id.tv_goods_name));
 
         search.vb.ivDeleteAll.performClick();
@@ -105,7 +98,7 @@ public class SearchTest {
         assertEquals("海贼王", tag(search.vb.tagFlowLayoutRm, 4));
         search.vb.tagFlowLayoutRm.getChildAt(4).performClick();
         SearchResultActivity results = next(search, SearchResultActivity.class);
-        waitRows(results.vb.recyclerView, 1);
+        rows(results.vb.recyclerView, 1);
         assertEquals("海贼王 路飞 景品", text(row(results.vb.recyclerView, 0), R.id.tv_goods_name));
         // the hot word search does not go into the history
         assertEquals(View.GONE, search.vb.tagFlowLayout.getVisibility());
@@ -116,7 +109,7 @@ public class SearchTest {
         SearchActivity search = openSearch();
         search.vb.titlePublic.etText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键字", toast());
-        assertNull(MallTesting.started(search));
+        assertNull(Shop.started(search));
 
         SearchResultActivity results = search(search, "高达");
         Shop.waitUntil("no results", () -> results.vb.tvDataMsg.getVisibility() == View.VISIBLE

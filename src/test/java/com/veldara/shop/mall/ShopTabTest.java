@@ -1,10 +1,9 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static com.veldara.shop.mall.MallTesting.shopTab;
-import static com.veldara.shop.mall.MallTesting.row;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 import com.veldara.shop.ui.WebActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,21 +39,16 @@ public class ShopTabTest {
         main = shop.getActivity();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     @Test
     public void shopTabShowsGoodsAndOpensTheirDetail() {
         RecyclerView bestSellers = shop.vb.recyclerView;
-        waitRows(bestSellers, 9);
+        rows(bestSellers, 9);
         // best sellers first: the blind box (500 sold), then the One Piece figure (300)
         assertEquals("泡泡玛特 星星人 盲盒", text(row(bestSellers, 0), R.id.tv_goods_name));
         assertEquals("海贼王 路飞 景品", text(row(bestSellers, 1), R.id.tv_goods_name));
         // the newest seven, and the two running campaigns
-        waitRows(shop.vb.recToyModel, 7);
-        waitRows(shop.vb.rvDiscount, 2);
+        rows(shop.vb.recToyModel, 7);
+        rows(shop.vb.rvDiscount, 2);
         assertEquals(View.VISIBLE, shop.vb.tvDiscountText.getVisibility());
 
         row(bestSellers, 1).performClick();
@@ -77,8 +70,7 @@ public class ShopTabTest {
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra(GoodsDetailActivity.GOODS_ID));
         clickPage(pager, pager.getCurrentItem() + 1);
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), Shop.started(main));
     }
 
     private static ViewPager2 pager(View banner) {

@@ -21,7 +21,6 @@ import com.veldara.shop.ui.me.MyPraiseActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,55 +35,50 @@ public class CollectionsTest {
         Shop.signIn(1);
     }
 
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-    }
-
     @Test
     public void favoritesAreListedByCategoryAndRemoved() {
-        MyCollectionActivity screen = Screens.open(MyCollectionActivity.class, null);
-        MyCollectionFragment figures = Screens.fragment(screen.getSupportFragmentManager(), MyCollectionFragment.class,
+        MyCollectionActivity screen = Shop.open(MyCollectionActivity.class);
+        MyCollectionFragment figures = Shop.fragment(screen.getSupportFragmentManager(), MyCollectionFragment.class,
                 f -> f.getArguments().getInt("type") == MyCollectionFragment.TYPE_1);
-        MyCollectionFragment others = Screens.fragment(screen.getSupportFragmentManager(), MyCollectionFragment.class,
+        MyCollectionFragment others = Shop.fragment(screen.getSupportFragmentManager(), MyCollectionFragment.class,
                 f -> f.getArguments().getInt("type") == MyCollectionFragment.TYPE_3);
-        Screens.rows(figures.vb.rvData, 1);
-        Screens.rows(others.vb.rvData, 1);
-        assertEquals("粘土人 灶门炭治郎", Screens.text(Screens.row(figures.vb.rvData, 0), R.id.tv_title));
-        assertEquals("海贼王 路飞 景品", Screens.text(Screens.row(others.vb.rvData, 0), R.id.tv_title));
+        Shop.rows(figures.vb.rvData, 1);
+        Shop.rows(others.vb.rvData, 1);
+        assertEquals("粘土人 灶门炭治郎", Shop.text(Shop.row(figures.vb.rvData, 0), R.id.tv_title));
+        assertEquals("海贼王 路飞 景品", Shop.text(Shop.row(others.vb.rvData, 0), R.id.tv_title));
 
-        Screens.row(others.vb.rvData, 0).performClick();
-        assertEquals(GoodsDetailActivity.class.getName(), Screens.started(screen));
+        Shop.row(others.vb.rvData, 0).performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), Shop.started(screen));
 
-        Screens.row(figures.vb.rvData, 0).findViewById(R.id.iv_del).performClick();
-        Screens.rows(figures.vb.rvData, 0);
-        assertEquals(1, Screens.rows("favorites", f -> f.get("memberId").getAsLong() == 1).size());
-        assertEquals(5, Screens.rows("favorites", f -> f.get("memberId").getAsLong() == 1).get(0).get("goodsId").getAsInt());
+        Shop.row(figures.vb.rvData, 0).findViewById(R.id.iv_del).performClick();
+        Shop.rows(figures.vb.rvData, 0);
+        assertEquals(1, Shop.rows("favorites", f -> f.get("memberId").getAsLong() == 1).size());
+        assertEquals(5, Shop.rows("favorites", f -> f.get("memberId").getAsLong() == 1).get(0).get("goodsId").getAsInt());
     }
 
     @Test
     public void likedNewsAreDeletedSeveralAtOnce() {
-        MyPraiseActivity screen = Screens.open(MyPraiseActivity.class, null);
-        RecyclerView list = Screens.rows(screen.vb.rvData, 3);
-        assertEquals("年度十佳手办评选结果出炉", Screens.text(Screens.row(list, 0), R.id.tv_title));
-        assertEquals("2", Screens.text(Screens.row(list, 0), R.id.tv_like));
+        MyPraiseActivity screen = Shop.open(MyPraiseActivity.class);
+        RecyclerView list = Shop.rows(screen.vb.rvData, 3);
+        assertEquals("年度十佳手办评选结果出炉", Shop.text(Shop.row(list, 0), R.id.tv_title));
+        assertEquals("2", Shop.text(Shop.row(list, 0), R.id.tv_like));
 
         screen.vb.tvDel.performClick();
-        assertEquals("请先选择", Screens.toast());
+        assertEquals("请先选择", Shop.toast());
 
         screen.vb.titleBar.getTvRight().performClick();
         assertEquals(View.VISIBLE, screen.vb.layoutBottom.getVisibility());
-        Screens.row(list, 0).findViewById(R.id.iv_radio).performClick();
-        Screens.row(list, 2).findViewById(R.id.iv_radio).performClick();
-        assertTrue(Screens.row(list, 2).findViewById(R.id.iv_radio).isSelected());
+        Shop.row(list, 0).findViewById(R.id.iv_radio).performClick();
+        Shop.row(list, 2).findViewById(R.id.iv_radio).performClick();
+        assertTrue(Shop.row(list, 2).findViewById(R.id.iv_radio).isSelected());
         screen.vb.tvDel.performClick();
 
-        Screens.rows(list, 1);
-        assertEquals("手办收纳柜选购建议", Screens.text(Screens.row(list, 0), R.id.tv_title));
+        Shop.rows(list, 1);
+        assertEquals("手办收纳柜选购建议", Shop.text(Shop.row(list, 0), R.id.tv_title));
         assertEquals(1, Screens.logs(1, "INFO_THUMBS").size());
         assertEquals(12, Screens.logs(1, "INFO_THUMBS").get(0).get("informationId").getAsInt());
 
-        Screens.row(list, 0).performClick();
+        Shop.row(list, 0).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConsultDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("12", detail.getStringExtra("id"));
@@ -92,27 +86,27 @@ public class CollectionsTest {
 
     @Test
     public void browsingHistoryIsDeletedPerTab() {
-        BrowseActivity screen = Screens.open(BrowseActivity.class, null);
-        InformationFragment news = Screens.fragment(screen.getSupportFragmentManager(), InformationFragment.class, f -> true);
-        BrowseGoodsFragment goods = Screens.fragment(screen.getSupportFragmentManager(), BrowseGoodsFragment.class, f -> true);
-        Screens.rows(news.vb.rvData, 3);
-        Screens.rows(goods.vb.rvData, 3);
-        assertEquals("年度十佳手办评选结果出炉", Screens.text(Screens.row(news.vb.rvData, 0), R.id.tv_title));
-        assertEquals(String.valueOf(100 + 13 * 7), Screens.text(Screens.row(news.vb.rvData, 0), R.id.tv_comment));
-        assertEquals("粘土人 初音未来 雪未来", Screens.text(Screens.row(goods.vb.rvData, 0), R.id.tv_title));
+        BrowseActivity screen = Shop.open(BrowseActivity.class);
+        InformationFragment news = Shop.fragment(screen.getSupportFragmentManager(), InformationFragment.class, f -> true);
+        BrowseGoodsFragment goods = Shop.fragment(screen.getSupportFragmentManager(), BrowseGoodsFragment.class, f -> true);
+        Shop.rows(news.vb.rvData, 3);
+        Shop.rows(goods.vb.rvData, 3);
+        assertEquals("年度十佳手办评选结果出炉", Shop.text(Shop.row(news.vb.rvData, 0), R.id.tv_title));
+        assertEquals(String.valueOf(100 + 13 * 7), Shop.text(Shop.row(news.vb.rvData, 0), R.id.tv_comment));
+        assertEquals("粘土人 初音未来 雪未来", Shop.text(Shop.row(goods.vb.rvData, 0), R.id.tv_title));
 
         screen.vb.titleBar.getTvRight().performClick();
         goods.vb.layoutAllRadio.performClick();
         goods.vb.tvDel.performClick();
-        Screens.rows(goods.vb.rvData, 0);
+        Shop.rows(goods.vb.rvData, 0);
         assertTrue(Screens.logs(1, "GOODS_VIEW").isEmpty());
 
-        Screens.row(news.vb.rvData, 1).findViewById(R.id.iv_radio).performClick();
+        Shop.row(news.vb.rvData, 1).findViewById(R.id.iv_radio).performClick();
         news.vb.tvDel.performClick();
-        Screens.rows(news.vb.rvData, 2);
+        Shop.rows(news.vb.rvData, 2);
         assertEquals(2, Screens.logs(1, "INFO_VIEW").size());
         assertEquals(View.VISIBLE, news.vb.layoutBottom.getVisibility());
         // the views stay counted
-        assertEquals(100 + 11 * 7, Screens.rows("information", i -> i.get("id").getAsLong() == 11).get(0).get("views").getAsInt());
+        assertEquals(100 + 11 * 7, Shop.rows("information", i -> i.get("id").getAsLong() == 11).get(0).get("views").getAsInt());
     }
 }

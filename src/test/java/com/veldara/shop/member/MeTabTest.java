@@ -11,7 +11,6 @@ import android.view.View;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
-import com.veldara.shop.news.Screens;
 import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.MainActivity;
 import com.veldara.shop.ui.PersonalInformationActivity;
@@ -30,7 +29,6 @@ import com.veldara.shop.ui.me.TaskCenterActivity;
 import com.veldara.shop.ui.msg.MsgActivity;
 import com.veldara.shop.ui.order.OrderListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +44,8 @@ public class MeTabTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-    }
-
     private static MeFragment meTab(MainActivity main) {
-        MeFragment me = Screens.fragment(main.getSupportFragmentManager(), MeFragment.class, f -> true);
+        MeFragment me = Shop.fragment(main.getSupportFragmentManager(), MeFragment.class, f -> true);
         Shop.waitUntil("the member", () -> me.vb.tvScore.getText().toString().contains("/"));
         return me;
     }
@@ -60,7 +53,7 @@ public class MeTabTest {
     @Test
     public void meTabShowsTheMemberTheirLevelAndCounts() {
         Shop.signIn(1);
-        MeFragment me = meTab(Screens.main(R.id.text_me));
+        MeFragment me = meTab(Shop.main(R.id.text_me));
 
         assertEquals("小明", me.vb.tvName.getText().toString());
         assertEquals("积分:320", me.vb.tvTotalScore.getText().toString());
@@ -77,7 +70,7 @@ public class MeTabTest {
     @Test
     public void meTabRowsOpenTheirScreens() {
         Shop.signIn(1);
-        MainActivity main = Screens.main(R.id.text_me);
+        MainActivity main = Shop.main(R.id.text_me);
         MeFragment me = meTab(main);
         Map<View, String> rows = new LinkedHashMap<>();
         rows.put(me.vb.toBePaidLin, OrderListActivity.class.getName());
@@ -95,7 +88,7 @@ public class MeTabTest {
         rows.put(me.vb.ivHead, PersonalInformationActivity.class.getName());
         for (Map.Entry<View, String> row : rows.entrySet()) {
             row.getKey().performClick();
-            assertEquals(row.getValue(), Screens.started(main));
+            assertEquals(row.getValue(), Shop.started(main));
         }
 
         me.vb.payTheBalanceLin.performClick();
@@ -107,9 +100,9 @@ public class MeTabTest {
 
     @Test
     public void meTabAsksAGuestToLogIn() {
-        MainActivity main = Screens.main(R.id.text_me);
+        MainActivity main = Shop.main(R.id.text_me);
 
-        assertEquals(LoginActivity.class.getName(), Screens.started(main));
+        assertEquals(LoginActivity.class.getName(), Shop.started(main));
         assertEquals(0, main.fragmentId);
     }
 
@@ -118,12 +111,12 @@ public class MeTabTest {
         Shop.signIn(2);
         long id = Backend.start().issueCoupon(2, "新人专享券", 9900, 1000);
 
-        MainActivity main = Screens.main(R.id.text_clothes);
+        MainActivity main = Shop.main(R.id.text_clothes);
         Shop.waitUntil("the coupon screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent coupon = shadowOf(main).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), coupon.getComponent().getClassName());
         assertTrue(coupon.getStringExtra("json").contains("新人专享券"));
         // handed out: it does not pop up again
-        assertFalse(Screens.rows("memberCoupons", c -> c.get("id").getAsLong() == id).get(0).get("pop").getAsBoolean());
+        assertFalse(Shop.rows("memberCoupons", c -> c.get("id").getAsLong() == id).get(0).get("pop").getAsBoolean());
     }
 }

@@ -9,13 +9,11 @@ import android.view.View;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.models.response.XWebParams;
-import com.veldara.shop.news.Screens;
 import com.veldara.shop.ui.WebActivity;
 import com.veldara.shop.ui.me.AboutActivity;
 import com.veldara.shop.ui.me.StatisticsActivity;
 import com.veldara.shop.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +30,19 @@ public class MemberPagesTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-    }
-
     @Test
     public void myDataShowsTheMembersCommunityNumbers() {
         Shop.signIn(3);
-        StatisticsActivity screen = Screens.open(StatisticsActivity.class, null);
-        int posts = Screens.rows("posts", p -> p.get("userId").getAsLong() == 3 && p.get("state").getAsInt() == 1
+        StatisticsActivity screen = Shop.open(StatisticsActivity.class);
+        int posts = Shop.rows("posts", p -> p.get("userId").getAsLong() == 3 && p.get("state").getAsInt() == 1
                 && p.get("type").getAsInt() != 3).size();
-        int fans = Screens.rows("follows", f -> f.get("userAttentionClassId").getAsLong() == 3
+        int fans = Shop.rows("follows", f -> f.get("userAttentionClassId").getAsLong() == 3
                 && f.get("state").getAsInt() == 1).size();
 
         Shop.waitUntil("the numbers", () -> screen.vb.tvContent.getText().length() > 0);
 
         assertEquals("玩办官方", screen.vb.tvName.getText().toString());
-        String joined = Screens.rows("users", u -> u.get("id").getAsLong() == 3).get(0).get("createdDate").getAsString().substring(0, 10);
+        String joined = Shop.rows("users", u -> u.get("id").getAsLong() == 3).get(0).get("createdDate").getAsString().substring(0, 10);
         long days = ChronoUnit.DAYS.between(LocalDate.parse(joined), LocalDate.now());
         assertEquals("亲，您好 \n您已加入玩办" + days + "天啦~", screen.vb.tvDate.getText().toString());
         assertEquals(R.mipmap.ic_officacl, shadowOf(screen.vb.ivLevel.getDrawable()).getCreatedFromResId());
@@ -59,7 +52,7 @@ public class MemberPagesTest {
 
     @Test
     public void aboutLinksOpenTheirPages() {
-        AboutActivity screen = Screens.open(AboutActivity.class, null);
+        AboutActivity screen = Shop.open(AboutActivity.class);
         String[][] links = {
                 {"About?version=1.5.0&build=3", "关于我们"}, {"Contact", "联系方式"}, {"PrivacyClause", "隐私政策"}};
         View[] rows = {screen.vb.layoutAbout, screen.vb.layoutChat, screen.vb.layoutPrivacy};

@@ -10,14 +10,12 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.veldara.shop.Shop;
 import com.veldara.shop.models.response.XGoodsDetail;
-import com.veldara.shop.news.Screens;
 import com.veldara.shop.ui.MainActivity;
 import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.me.CouponActivity;
 import com.veldara.shop.ui.me.TaskCenterActivity;
 import com.veldara.shop.ui.search.SearchResultAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,20 +30,15 @@ public class TaskCenterTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-    }
-
     private static TaskCenterActivity open() {
-        TaskCenterActivity task = Screens.open(TaskCenterActivity.class, null);
+        TaskCenterActivity task = Shop.open(TaskCenterActivity.class);
         Shop.waitUntil("the sign-ins", () -> task.vb.tvDay.getText().toString().startsWith("已连续签到")
                 && task.vb.tvScore.getText().toString().contains("/"));
         return task;
     }
 
     private static List<JsonObject> signLogs(long memberId) {
-        return Screens.rows("signLogs", l -> l.get("memberId").getAsLong() == memberId);
+        return Shop.rows("signLogs", l -> l.get("memberId").getAsLong() == memberId);
     }
 
     @Test
@@ -82,7 +75,7 @@ public class TaskCenterTest {
 
         second.vb.layoutDay3.performClick();
 
-        Shop.waitUntil("the refusal", () -> "今天已经签到过了".equals(Screens.toast()));
+        Shop.waitToast("今天已经签到过了");
         assertEquals(4, signLogs(1).size());
     }
 
@@ -91,7 +84,7 @@ public class TaskCenterTest {
         Shop.signIn(2);
         TaskCenterActivity task = open();
         assertEquals("已连续签到6天", task.vb.tvDay.getText().toString());
-        int coupons = Screens.rows("memberCoupons", c -> c.get("memberId").getAsLong() == 2).size();
+        int coupons = Shop.rows("memberCoupons", c -> c.get("memberId").getAsLong() == 2).size();
 
         task.vb.layoutDay7.performClick();
 
@@ -99,7 +92,7 @@ public class TaskCenterTest {
         Intent next = shadowOf(task).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("json").contains("连续签到7天礼券"));
-        List<JsonObject> held = Screens.rows("memberCoupons", c -> c.get("memberId").getAsLong() == 2);
+        List<JsonObject> held = Shop.rows("memberCoupons", c -> c.get("memberId").getAsLong() == 2);
         assertEquals(coupons + 1, held.size());
         assertEquals("连续签到7天礼券", held.get(held.size() - 1).getAsJsonObject("coupon").get("name").getAsString());
         Shop.waitUntil("the full round", () -> "已连续签到7天".equals(task.vb.tvDay.getText().toString()));
@@ -109,10 +102,10 @@ public class TaskCenterTest {
     public void recommendedGoodsOpenTheirDetailAndTheLinkOpensTheShop() {
         Shop.signIn(3);
         TaskCenterActivity task = open();
-        Screens.rows(task.vb.rvData, 2);
+        Shop.rows(task.vb.rvData, 2);
         XGoodsDetail first = ((SearchResultAdapter) task.vb.rvData.getAdapter()).getData().get(0);
 
-        Screens.row(task.vb.rvData, 0).performClick();
+        Shop.row(task.vb.rvData, 0).performClick();
         Intent detail = shadowOf(task).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(first.getId()), detail.getStringExtra(GoodsDetailActivity.GOODS_ID));

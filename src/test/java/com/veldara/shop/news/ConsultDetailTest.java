@@ -2,10 +2,8 @@ package com.veldara.shop.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -19,7 +17,6 @@ import com.veldara.shop.ui.home.ConsultDetailActivity;
 import com.veldara.shop.ui.home.HomeChildFragment;
 import com.yc.video.player.VideoPlayer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,40 +31,33 @@ public class ConsultDetailTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-    }
-
     private static ConsultDetailActivity open(String id) {
-        ConsultDetailActivity detail = Screens.open(ConsultDetailActivity.class,
+        ConsultDetailActivity detail = Shop.open(ConsultDetailActivity.class,
                 ConsultDetailActivity.newIntent(RuntimeEnvironment.getApplication(), id));
         Shop.waitUntil("the item", () -> detail.vb.tvTitle.getText().length() > 0);
         return detail;
     }
 
     private static int views(long id) {
-        return Screens.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("views").getAsInt();
+        return Shop.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("views").getAsInt();
     }
 
     /** The day an item was published, as the screens show it. */
     static String publishDay(long id) {
-        return Screens.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("publishTime").getAsString().substring(0, 10);
+        return Shop.rows("information", i -> i.get("id").getAsLong() == id).get(0).get("publishTime").getAsString().substring(0, 10);
     }
 
     @Test
     public void anItemOpenedFromTheNewsTabIsShownAndItsViewCounted() {
         Shop.signIn(1);
-        MainActivity main = Screens.main(R.id.text_news);
-        HomeFragmentNew tab = Screens.fragment(main.getSupportFragmentManager(), HomeFragmentNew.class, f -> true);
-        HomeChildFragment figures = Screens.fragment(tab.getChildFragmentManager(), HomeChildFragment.class,
+        MainActivity main = Shop.main(R.id.text_news);
+        HomeFragmentNew tab = Shop.fragment(main.getSupportFragmentManager(), HomeFragmentNew.class, f -> true);
+        HomeChildFragment figures = Shop.fragment(tab.getChildFragmentManager(), HomeChildFragment.class,
                 f -> HomeChildFragment.TYPE_SHOU_BAN.equals(f.getArguments().getString("type")));
-        Screens.rows(figures.vb.rvData, 9).getChildAt(0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConsultDetailActivity.class.getName(), next.getComponent().getClassName());
+        Shop.rows(figures.vb.rvData, 9).getChildAt(0).performClick();
         int viewsBefore = views(12);
 
-        ConsultDetailActivity detail = Screens.open(ConsultDetailActivity.class, next);
+        ConsultDetailActivity detail = Shop.next(main, ConsultDetailActivity.class);
         Shop.waitUntil("the item", () -> detail.vb.tvTitle.getText().length() > 0);
 
         assertEquals("手办收纳柜选购建议", detail.vb.tvTitle.getText().toString());
@@ -86,11 +76,11 @@ public class ConsultDetailTest {
 
         detail.vb.tvThumbs.performClick();
         Shop.waitUntil("the like", () -> "2".equals(detail.vb.tvThumbs.getText().toString()));
-        assertEquals("点赞成功", Screens.toast());
+        assertEquals("点赞成功", Shop.toast());
 
         detail.vb.tvThumbs.performClick();
         Shop.waitUntil("the unlike", () -> "1".equals(detail.vb.tvThumbs.getText().toString()));
-        assertEquals("取消成功", Screens.toast());
+        assertEquals("取消成功", Shop.toast());
         assertEquals(0, Screens.logs(2, "INFO_THUMBS").stream().filter(l -> l.get("informationId").getAsLong() == 12).count());
     }
 
@@ -100,7 +90,7 @@ public class ConsultDetailTest {
 
         detail.vb.tvThumbs.performClick();
 
-        assertEquals(LoginActivity.class.getName(), Screens.started(detail));
+        assertEquals(LoginActivity.class.getName(), Shop.started(detail));
         assertEquals("1", detail.vb.tvThumbs.getText().toString());
     }
 
@@ -114,7 +104,7 @@ public class ConsultDetailTest {
         dialog.findViewById(R.id.tv_WXSceneSession).performClick();
 
         Shop.waitUntil("the share count", () -> "1".equals(detail.vb.tvShare.getText().toString()));
-        JsonObject share = Screens.rows("accessLogs", l -> "INFO_SHARE".equals(l.get("accessType").getAsString())
+        JsonObject share = Shop.rows("accessLogs", l -> "INFO_SHARE".equals(l.get("accessType").getAsString())
                 && l.get("informationId").getAsLong() == 12).get(0);
         assertTrue(share.get("memberId").isJsonNull());
     }
@@ -132,13 +122,13 @@ public class ConsultDetailTest {
 
     @Test
     public void aMissingItemIsReported() {
-        ConsultDetailActivity detail = Screens.open(ConsultDetailActivity.class,
+        ConsultDetailActivity detail = Shop.open(ConsultDetailActivity.class,
                 ConsultDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "99"));
 
-        Shop.waitUntil("the error", () -> Screens.toast() != null);
+        Shop.waitUntil("the error", () -> Shop.toast() != null);
 
-        assertEquals("资讯不存在", Screens.toast());
+        assertEquals("资讯不存在", Shop.toast());
         detail.vb.tvThumbs.performClick();
-        assertEquals("正在加载数据", Screens.toast());
+        assertEquals("正在加载数据", Shop.toast());
     }
 }

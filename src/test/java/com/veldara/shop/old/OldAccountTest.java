@@ -6,16 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +24,6 @@ import com.veldara.shop.ui.user.UserInfoActivity;
 import com.veldara.shop.utils.FileHelper;
 import com.veldara.shop.view.EditItemView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +39,10 @@ import java.io.OutputStream;
 public class OldAccountTest {
     private Backend backend;
 
-    @After
-    public void tearDown() {
-        Old.closeAll();
-    }
-
     @Before
     public void setUp() {
         backend = Shop.backend();
-        Old.signIn(1);
+        Shop.signIn(1);
     }
 
     private JsonObject user(long id) {
@@ -66,10 +55,7 @@ public class OldAccountTest {
 
     @Test
     public void avatarChanged() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        UserInfoActivity activity = Old.open(UserInfoActivity.class);
+        UserInfoActivity activity = Shop.open(UserInfoActivity.class);
         activity.findViewById(R.id.tv_edit_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_paizhao).performClick();
         Old.settle("camera", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -83,7 +69,7 @@ public class OldAccountTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        Old.settle("avatar uploaded", () -> Old.toast().equals("修改头像成功！"));
+        Old.settle("avatar uploaded", () -> "修改头像成功！".equals(Shop.toast()));
         String avatar = user(1).get("imgUrl").getAsString();
         assertTrue(avatar, avatar.matches("http://localhost:\\d+/files/avatar-1-\\w+\\.jpg"));
     }
@@ -91,7 +77,7 @@ public class OldAccountTest {
     /** Step one verifies the current number with a code, step two binds the new number with its own code. */
     @Test
     public void phoneChanged() {
-        ModifyPhoneActivity activity = Old.open(ModifyPhoneActivity.class);
+        ModifyPhoneActivity activity = Shop.open(ModifyPhoneActivity.class);
         EditItemView phone = activity.findViewById(R.id.eiv_phone);
         assertEquals("13800000001", phone.getEditText().getText().toString());
         assertFalse(phone.getEditText().isEnabled());
@@ -99,28 +85,28 @@ public class OldAccountTest {
         type(activity, R.id.eiv_phone_code, backend.issueSmsCode("13800000001"));
         activity.findViewById(R.id.tv_save).performClick();
         Old.settle("old phone verified", () -> phone.getEditText().isEnabled());
-        assertEquals("验证并绑定", ((TextView) activity.findViewById(R.id.tv_save)).getText().toString());
+        assertEquals("验证并绑定", Shop.text(activity, R.id.tv_save));
 
         type(activity, R.id.eiv_phone, "13900000009");
         type(activity, R.id.eiv_phone_code, backend.issueSmsCode("13900000009"));
         activity.findViewById(R.id.tv_save).performClick();
         Old.settle("phone changed", activity::isFinishing);
-        assertEquals("手机号修改成功，下次登录请输入新手机号登录！", Old.toast());
+        assertEquals("手机号修改成功，下次登录请输入新手机号登录！", Shop.toast());
         assertEquals("13900000009", user(1).get("phoneNumber").getAsString());
         assertEquals("13900000009", user(1).getAsJsonObject("user").get("login").getAsString());
     }
 
     @Test
     public void phoneChangeRefused() {
-        ModifyPhoneActivity activity = Old.open(ModifyPhoneActivity.class);
+        ModifyPhoneActivity activity = Shop.open(ModifyPhoneActivity.class);
         EditItemView phone = activity.findViewById(R.id.eiv_phone);
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入验证码", Old.toast());
+        assertEquals("请输入验证码", Shop.toast());
 
         backend.issueSmsCode("13800000001");
         type(activity, R.id.eiv_phone_code, "000000x");
         activity.findViewById(R.id.tv_save).performClick();
-        Old.settle("wrong code", () -> Old.toast().equals("验证码错误"));
+        Old.settle("wrong code", () -> "验证码错误".equals(Shop.toast()));
         assertFalse(phone.getEditText().isEnabled());
 
         type(activity, R.id.eiv_phone_code, backend.issueSmsCode("13800000001"));
@@ -129,49 +115,49 @@ public class OldAccountTest {
         type(activity, R.id.eiv_phone, "13800000002");
         type(activity, R.id.eiv_phone_code, backend.issueSmsCode("13800000002"));
         activity.findViewById(R.id.tv_save).performClick();
-        Old.settle("number taken", () -> Old.toast().equals("该手机号已被注册"));
+        Old.settle("number taken", () -> "该手机号已被注册".equals(Shop.toast()));
         assertEquals("13800000001", user(1).get("phoneNumber").getAsString());
     }
 
     /** A changed password signs the user out to the login screen. */
     @Test
     public void passwordChanged() {
-        ModifyPwdActivity activity = Old.open(ModifyPwdActivity.class);
+        ModifyPwdActivity activity = Shop.open(ModifyPwdActivity.class);
         type(activity, R.id.eiv_oldPassword, "abc123");
         type(activity, R.id.eiv_newPassword, "abc456");
         type(activity, R.id.eiv_confirmPassword, "abc456");
         activity.findViewById(R.id.tv_save).performClick();
         Old.settle("signed out", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("密码修改成功！", Old.toast());
+        assertEquals("密码修改成功！", Shop.toast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("abc456", JsonParser.parseString(backend.rowJson("oldPasswords", 1)).getAsJsonObject()
+        assertEquals("abc456", Shop.row("oldPasswords", 1)
                 .get("password").getAsString());
     }
 
     /** Empty or unequal fields are refused before any request; a wrong old password by the server. */
     @Test
     public void passwordChangeRefused() {
-        ModifyPwdActivity activity = Old.open(ModifyPwdActivity.class);
+        ModifyPwdActivity activity = Shop.open(ModifyPwdActivity.class);
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入旧密码", Old.toast());
+        assertEquals("请输入旧密码", Shop.toast());
         type(activity, R.id.eiv_oldPassword, "abc000");
         type(activity, R.id.eiv_newPassword, "abc456");
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入确认密码", Old.toast());
+        assertEquals("请输入确认密码", Shop.toast());
         type(activity, R.id.eiv_confirmPassword, "abc457");
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("两次密码不相等", Old.toast());
+        assertEquals("两次密码不相等", Shop.toast());
         type(activity, R.id.eiv_newPassword, "abcdef");
         type(activity, R.id.eiv_confirmPassword, "abcdef");
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("新密码必须是（6至18位数字加字母）", Old.toast());
+        assertEquals("新密码必须是（6至18位数字加字母）", Shop.toast());
 
         type(activity, R.id.eiv_newPassword, "abc456");
         type(activity, R.id.eiv_confirmPassword, "abc456");
         activity.findViewById(R.id.tv_save).performClick();
-        Old.settle("old password refused", () -> Old.toast().equals("旧密码错误"));
+        Old.settle("old password refused", () -> "旧密码错误".equals(Shop.toast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("abc123", JsonParser.parseString(backend.rowJson("oldPasswords", 1)).getAsJsonObject()
+        assertEquals("abc123", Shop.row("oldPasswords", 1)
                 .get("password").getAsString());
     }
 }

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.veldara.backend.Backend;
 import com.veldara.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.veldara.shop.R;
@@ -34,7 +32,6 @@ import com.veldara.shop.ui.user.AccountBalanceActivity;
 import com.veldara.shop.utils.GsonUtil;
 import com.veldara.shop.view.OrderDetailItemView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,50 +45,41 @@ public class OldOrdersTest {
 
     private Backend backend;
 
-    @After
-    public void tearDown() {
-        Old.closeAll();
-    }
-
     @Before
     public void setUp() {
         backend = Shop.backend();
-        Old.signIn(1);
+        Shop.signIn(1);
     }
 
     private String status(long orderId) {
-        return JsonParser.parseString(backend.rowJson("oldOrders", orderId)).getAsJsonObject().get("orderStatus").getAsString();
+        return Shop.row("oldOrders", orderId).get("orderStatus").getAsString();
     }
 
     private static OrderDetailActivity detail(String orderNo) {
-        OrderDetailActivity detail = Old.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo));
+        OrderDetailActivity detail = Shop.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo));
         OrderDetailItemView number = detail.findViewById(R.id.odiv_orderNo);
         Old.settle("order " + orderNo, () -> orderNo.equals(number.getTvVal().getText().toString()));
         return detail;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** From the old message list to the order's detail, where a waiting order is cancelled. */
     @Test
     public void oldOrderCancelled() {
-        MessageActivity messages = Old.open(MessageActivity.class);
+        MessageActivity messages = Shop.open(MessageActivity.class);
         RecyclerView list = Old.list(messages.findViewById(R.id.recyclerView));
         Old.settle("messages", () -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 3);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(messages).getNextStartedActivity();
         assertEquals(WAITING, next.getStringExtra("orderNo"));
 
-        OrderDetailActivity detail = Old.open(OrderDetailActivity.class, next);
+        OrderDetailActivity detail = Shop.open(OrderDetailActivity.class, next);
         OrderDetailItemView number = detail.findViewById(R.id.odiv_orderNo);
         Old.settle("order", () -> WAITING.equals(number.getTvVal().getText().toString()));
-        assertEquals("待付款", text(detail, R.id.tv_order_status));
-        assertEquals("发货 (落地代运)", text(detail, R.id.tv_order_type));
+        assertEquals("待付款", Shop.text(detail, R.id.tv_order_status));
+        assertEquals("发货 (落地代运)", Shop.text(detail, R.id.tv_order_type));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.xtv_cancel_order).getVisibility());
 
-        Old.click(detail.findViewById(R.id.xtv_cancel_order));
+        Shop.click(detail.findViewById(R.id.xtv_cancel_order));
         Old.settle("cancelled", () -> detail.isFinishing() && Old.toasted("订单已取消"));
         assertEquals("CANCELED", status(1));
     }
@@ -102,12 +90,12 @@ public class OldOrdersTest {
         assertEquals(View.GONE, detail("OD202603010003").findViewById(R.id.xtv_cancel_order).getVisibility());
 
         OrderDetailActivity paid = detail(PAID);
-        assertEquals("待进港", text(paid, R.id.tv_order_status));
-        Old.click(paid.findViewById(R.id.xtv_cancel_order));
+        assertEquals("待进港", Shop.text(paid, R.id.tv_order_status));
+        Shop.click(paid.findViewById(R.id.xtv_cancel_order));
         Old.settle("cancelled", paid::isFinishing);
         assertEquals("CANCELED", status(2));
 
-        AccountBalanceActivity balance = Old.open(AccountBalanceActivity.class);
+        AccountBalanceActivity balance = Shop.open(AccountBalanceActivity.class);
         RecyclerArrayAdapter<?> changes = (RecyclerArrayAdapter<?>) Old.list(balance.findViewById(R.id.recycler_view)).getAdapter();
         Old.settle("balance changes", () -> changes.getCount() == 5);
         XAccountBalance refund = (XAccountBalance) changes.getItem(0);
@@ -119,10 +107,10 @@ public class OldOrdersTest {
     @Test
     public void submitOrderShortOfBalanceGoesToDeposit() {
         XOrderList order = GsonUtil.GsonToBean(backend.rowJson("oldOrders", 1), XOrderList.class);
-        SubmitOrderActivity submit = Old.open(SubmitOrderActivity.class,
+        SubmitOrderActivity submit = Shop.open(SubmitOrderActivity.class,
                 new Intent().putExtra("CreateOrder", order).putExtra("OrderNo", WAITING));
-        assertEquals("立即充值", text(submit, R.id.tv_submit_order));
-        assertEquals("￥120.0", text(submit, R.id.tv_total_price));
+        assertEquals("立即充值", Shop.text(submit, R.id.tv_submit_order));
+        assertEquals("￥120.0", Shop.text(submit, R.id.tv_total_price));
         assertEquals(View.VISIBLE, submit.findViewById(R.id.soiv_totalPrice).getVisibility());
 
         submit.findViewById(R.id.tv_submit_order).performClick();
@@ -138,20 +126,20 @@ public class OldOrdersTest {
     public void orderPaidFromBalanceOnlyWhenItCovers() {
         XOrderList order = GsonUtil.GsonToBean(backend.rowJson("oldOrders", 1), XOrderList.class);
         order.totalPrice = 0f;
-        SubmitOrderActivity noNumber = Old.open(SubmitOrderActivity.class, new Intent().putExtra("CreateOrder", order));
+        SubmitOrderActivity noNumber = Shop.open(SubmitOrderActivity.class, new Intent().putExtra("CreateOrder", order));
         noNumber.findViewById(R.id.tv_submit_order).performClick();
-        assertEquals("订单号未生成", Old.toast());
+        assertEquals("订单号未生成", Shop.toast());
 
         Intent intent = new Intent().putExtra("CreateOrder", order).putExtra("OrderNo", WAITING);
-        SubmitOrderActivity submit = Old.open(SubmitOrderActivity.class, intent);
+        SubmitOrderActivity submit = Shop.open(SubmitOrderActivity.class, intent);
         submit.findViewById(R.id.tv_submit_order).performClick();
-        Old.settle("balance too low", () -> Old.toast().equals("余额不足，请先充值"));
+        Old.settle("balance too low", () -> "余额不足，请先充值".equals(Shop.toast()));
         assertEquals("WAIT_PAYMENT", status(1));
 
         OrderDetailActivity paid = detail(PAID);
-        Old.click(paid.findViewById(R.id.xtv_cancel_order));
+        Shop.click(paid.findViewById(R.id.xtv_cancel_order));
         Old.settle("refund", paid::isFinishing);
-        SubmitOrderActivity again = Old.open(SubmitOrderActivity.class, intent);
+        SubmitOrderActivity again = Shop.open(SubmitOrderActivity.class, intent);
         again.findViewById(R.id.tv_submit_order).performClick();
         Old.settle("paid", again::isFinishing);
         assertTrue(Old.toasted("提交成功！"));
@@ -160,31 +148,31 @@ public class OldOrdersTest {
 
     @Test
     public void orderOfAnotherUserIsNotShown() {
-        Old.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", "OD202605200004"));
-        Old.settle("refused", () -> Old.toast().equals("订单不存在"));
+        Shop.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", "OD202605200004"));
+        Old.settle("refused", () -> "订单不存在".equals(Shop.toast()));
     }
 
     /** The old status lists show ten placeholder rows; a row opens its detail screen. */
     @Test
     public void placeholderOrderListsOpenTheirDetail() {
-        CompletedActivity completed = Old.open(CompletedActivity.class);
+        CompletedActivity completed = Shop.open(CompletedActivity.class);
         assertEquals(10, completed.vb.recYiwanchengPaid.getAdapter().getItemCount());
         Intent next = clickFirstRow(completed, completed.vb.recYiwanchengPaid);
         assertEquals(CompletedOderActivity.class.getName(), next.getComponent().getClassName());
-        Old.open(CompletedOderActivity.class, next);
-        Old.settle("no order 0", () -> Old.toast().equals("获取订单异常"));
+        Shop.open(CompletedOderActivity.class, next);
+        Old.settle("no order 0", () -> "获取订单异常".equals(Shop.toast()));
 
-        ConsignmentActivity consignment = Old.open(ConsignmentActivity.class);
+        ConsignmentActivity consignment = Shop.open(ConsignmentActivity.class);
         next = clickFirstRow(consignment, consignment.vb.recDaifahuoPaid);
         assertEquals(OrderShippedActivity.class.getName(), next.getComponent().getClassName());
-        Old.open(OrderShippedActivity.class, next);
+        Shop.open(OrderShippedActivity.class, next);
 
-        OdsToRecectivity toReceive = Old.open(OdsToRecectivity.class);
+        OdsToRecectivity toReceive = Shop.open(OdsToRecectivity.class);
         next = clickFirstRow(toReceive, toReceive.vb.recDaishouhuoPaid);
         assertEquals(OrdreceivedActivity.class.getName(), next.getComponent().getClassName());
-        Old.open(OrdreceivedActivity.class, next);
+        Shop.open(OrdreceivedActivity.class, next);
 
-        PaythebalanceActivity balance = Old.open(PaythebalanceActivity.class);
+        PaythebalanceActivity balance = Shop.open(PaythebalanceActivity.class);
         assertEquals(10, balance.vb.recDaiweiPaid.getAdapter().getItemCount());
     }
 
@@ -199,13 +187,13 @@ public class OldOrdersTest {
     /** The other old detail screen (api/app/orders/{id}) sets its buttons from the status it is given. */
     @Test
     public void orderDetailButtonsFollowTheStatus() {
-        com.veldara.shop.ui.order.OrderDetailActivity needPay = Old.open(com.veldara.shop.ui.order.OrderDetailActivity.class,
+        com.veldara.shop.ui.order.OrderDetailActivity needPay = Shop.open(com.veldara.shop.ui.order.OrderDetailActivity.class,
                 new Intent().putExtra("ID", 0).putExtra("orderStatus", "NEED_PAY"));
         assertEquals(View.VISIBLE, needPay.vb.tvCancelOrder.getVisibility());
         assertEquals(View.VISIBLE, needPay.vb.tvSubmitOrder.getVisibility());
-        Old.settle("no order 0", () -> Old.toast().equals("获取订单异常"));
+        Old.settle("no order 0", () -> "获取订单异常".equals(Shop.toast()));
 
-        com.veldara.shop.ui.order.OrderDetailActivity needReceive = Old.open(com.veldara.shop.ui.order.OrderDetailActivity.class,
+        com.veldara.shop.ui.order.OrderDetailActivity needReceive = Shop.open(com.veldara.shop.ui.order.OrderDetailActivity.class,
                 new Intent().putExtra("ID", 0).putExtra("orderStatus", "NEED_RECEIVE"));
         assertEquals(View.VISIBLE, needReceive.vb.btnConfirmReceivedGoods.getVisibility());
         assertEquals(View.VISIBLE, needReceive.vb.btnWuliu.getVisibility());

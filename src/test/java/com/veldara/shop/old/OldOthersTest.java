@@ -14,12 +14,10 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.veldara.backend.Backend;
 import com.veldara.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.veldara.shop.R;
@@ -41,7 +39,6 @@ import com.veldara.shop.ui.search.SearchActivity;
 import com.yc.video.player.SimpleStateListener;
 import com.yc.video.player.VideoPlayer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,19 +57,10 @@ import java.util.List;
 public class OldOthersTest {
     private Backend backend;
 
-    @After
-    public void tearDown() {
-        Old.closeAll();
-    }
-
     @Before
     public void setUp() {
         backend = Shop.backend();
-        Old.signIn(1);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        Shop.signIn(1);
     }
 
     /** The header shows name, balance and unread count and opens the messages, which are then marked read. */
@@ -81,23 +69,20 @@ public class OldOthersTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         MainHeadView head = new MainHeadView(main);
         head.getUserInfo(main);
-        Old.settle("user info", () -> text(head, R.id.tv_balance).equals("余额￥50.00"));
-        assertEquals("小明", text(head, R.id.tv_user_name));
-        assertEquals("2", text(head, R.id.xtv_unreadNoticeCount));
+        Old.settle("user info", () -> Shop.text(head, R.id.tv_balance).equals("余额￥50.00"));
+        assertEquals("小明", Shop.text(head, R.id.tv_user_name));
+        assertEquals("2", Shop.text(head, R.id.xtv_unreadNoticeCount));
         assertEquals(View.VISIBLE, head.findViewById(R.id.xtv_unreadNoticeCount).getVisibility());
 
         head.findViewById(R.id.v_msg).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
-        MessageActivity messages = Old.open(MessageActivity.class, next);
+        MessageActivity messages = Shop.next(main, MessageActivity.class);
         RecyclerView list = Old.list(messages.findViewById(R.id.recyclerView));
         Old.settle("messages", () -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 3);
-        String sent = JsonParser.parseString(backend.rowJson("oldNotices", 3)).getAsJsonObject().get("sendTime").getAsString();
+        String sent = Shop.row("oldNotices", 3).get("sendTime").getAsString();
         assertEquals("待付款提醒|订单OD202605180001尚未付款。|" + sent + "|", Old.rowText(list, 0));
 
-        Old.settle("marked read", () -> JsonParser.parseString(backend.rowJson("oldNotices", 2)).getAsJsonObject()
-                .get("read").getAsBoolean() && JsonParser.parseString(backend.rowJson("oldNotices", 3))
-                .getAsJsonObject().get("read").getAsBoolean());
+        Old.settle("marked read", () -> Shop.row("oldNotices", 2)
+                .get("read").getAsBoolean() && Shop.row("oldNotices", 3).get("read").getAsBoolean());
         head.getUserInfo(main);
         Old.settle("no unread", () -> head.findViewById(R.id.xtv_unreadNoticeCount).getVisibility() == View.GONE);
     }
@@ -108,13 +93,13 @@ public class OldOthersTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
-        DebugActivity debug = Old.open(DebugActivity.class);
+        DebugActivity debug = Shop.open(DebugActivity.class);
         View root = debug.getWindow().getDecorView();
-        assertEquals("PackageName:com.veldara.shop", text(root, R.id.tv_package));
-        assertTrue(text(root, R.id.tv_version).startsWith("name=1.5.0, code=3, sdk_int="));
+        assertEquals("PackageName:com.veldara.shop", Shop.text(root, R.id.tv_package));
+        assertTrue(Shop.text(root, R.id.tv_version).startsWith("name=1.5.0, code=3, sdk_int="));
 
         ((EditText) debug.findViewById(R.id.et_push_date)).setText("20200101");
-        Old.click(debug.findViewById(R.id.btn_save_push_date));
+        Shop.click(debug.findViewById(R.id.btn_save_push_date));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.btn_submit).performClick();
@@ -125,10 +110,10 @@ public class OldOthersTest {
 
     @Test
     public void testScreenOpensShortcuts() {
-        TestActivity test = Old.open(TestActivity.class);
-        Old.click(test.findViewById(R.id.tv_search));
+        TestActivity test = Shop.open(TestActivity.class);
+        Shop.click(test.findViewById(R.id.tv_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
-        Old.click(test.findViewById(R.id.tv_login));
+        Shop.click(test.findViewById(R.id.tv_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(test).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -139,7 +124,7 @@ public class OldOthersTest {
         url = "http://localhost:" + url;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        VideoActivity video = Old.open(VideoActivity.class, VideoActivity.newIntent(RuntimeEnvironment.getApplication(), url));
+        VideoActivity video = Shop.open(VideoActivity.class, VideoActivity.newIntent(RuntimeEnvironment.getApplication(), url));
         List<Integer> states = new ArrayList<>();
         video.vb.videoPlayer.setOnStateChangeListener(new SimpleStateListener() {
             @Override
@@ -160,28 +145,28 @@ public class OldOthersTest {
     /** The old home fragment's buttons open screens, post the typed text, and sign out. */
     @Test
     public void homeFragmentButtons() {
-        DepositSuccessActivity host = Old.open(DepositSuccessActivity.class);
+        DepositSuccessActivity host = Shop.open(DepositSuccessActivity.class);
         HomeFragment home = show(host, new HomeFragment());
-        Old.click(home.vb.tvSearch);
+        Shop.click(home.vb.tvSearch);
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         List<Object> posted = new ArrayList<>();
         RxFlowableBus.inst().toFlowable(RxEvent.class).filter(e -> e.action == 141).subscribe(e -> posted.add(e.data));
         home.vb.et.setText("手办");
-        Old.click(home.vb.tvGoodsDetail);
+        Shop.click(home.vb.tvGoodsDetail);
         assertEquals(List.of("手办"), posted);
 
-        Old.click(home.vb.tvLogout);
+        Shop.click(home.vb.tvLogout);
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The old cart fragment loads the carts and refuses to check out with nothing selected; the life fragment is a plain page. */
     @Test
     public void cartAndLifeFragments() {
-        DepositSuccessActivity host = Old.open(DepositSuccessActivity.class);
+        DepositSuccessActivity host = Shop.open(DepositSuccessActivity.class);
         ShoppingCartFragment cart = show(host, new ShoppingCartFragment());
         cart.vb.tvPayment.performClick();
-        assertEquals("请选择支付的商品", Old.toast());
+        assertEquals("请选择支付的商品", Shop.toast());
 
         LifeFragment life = show(host, new LifeFragment());
         assertNotNull(life.vb.getRoot().getParent());

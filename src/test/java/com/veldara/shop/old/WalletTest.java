@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ import com.veldara.shop.ui.user.CouponsActivity;
 import com.veldara.shop.ui.user.MyCouponsActivity;
 import com.veldara.shop.utils.GsonUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,32 +41,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class WalletTest {
     private Backend backend;
 
-    @After
-    public void tearDown() {
-        Old.closeAll();
-    }
-
     @Before
     public void setUp() {
         backend = Shop.backend();
-        Old.signIn(1);
-    }
-
-    private JsonObject row(String table, long id) {
-        String json = backend.rowJson(table, id);
-        return json == null ? null : JsonParser.parseString(json).getAsJsonObject();
+        Shop.signIn(1);
     }
 
     private static RecyclerArrayAdapter<?> adapter(RecyclerView list) {
         return (RecyclerArrayAdapter<?>) list.getAdapter();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static DepositActivity deposit(Intent intent, String money, int payMethod) {
-        DepositActivity deposit = Old.open(DepositActivity.class, intent);
+        DepositActivity deposit = Shop.open(DepositActivity.class, intent);
         ((EditText) deposit.findViewById(R.id.et_money)).setText(money);
         deposit.findViewById(payMethod).performClick();
         deposit.findViewById(R.id.tv_save).performClick();
@@ -83,10 +67,10 @@ public class WalletTest {
 
     @Test
     public void balanceListShown() {
-        AccountBalanceActivity activity = Old.open(AccountBalanceActivity.class);
+        AccountBalanceActivity activity = Shop.open(AccountBalanceActivity.class);
         RecyclerView list = Old.list(activity.findViewById(R.id.recycler_view));
         Old.settle("balance changes", () -> adapter(list).getCount() == 4);
-        assertEquals("支付宝充值|审核被拒绝|+80.00|" + row("oldBalanceChanges", 4).get("changeTime").getAsString() + "|",
+        assertEquals("支付宝充值|审核被拒绝|+80.00|" + Shop.row("oldBalanceChanges", 4).get("changeTime").getAsString() + "|",
                 Old.rowText(list, 0));
         assertEquals("后台充值|", Old.rowText(list, 1).substring(0, 5));
         assertEquals("-180.00", ((XAccountBalance) adapter(list).getItem(2)).getChangeMoneyAmount());
@@ -96,20 +80,18 @@ public class WalletTest {
     @Test
     public void wechatRechargeEndsUnpaid() {
         DepositActivity deposit = deposit(new Intent(), "100", R.id.v_weixin);
-        Intent next = shadowOf(deposit).getNextStartedActivity();
-        assertEquals(WxQrCodeDepositActivity.class.getName(), next.getComponent().getClassName());
 
-        WxQrCodeDepositActivity qr = Old.open(WxQrCodeDepositActivity.class, next);
+        WxQrCodeDepositActivity qr = Shop.next(deposit, WxQrCodeDepositActivity.class);
         awaitQrCode(qr);
-        assertEquals("￥100.0", text(qr, R.id.tv_moneyAmount));
-        JsonObject recharge = row("oldRecharges", 3);
+        assertEquals("￥100.0", Shop.text(qr, R.id.tv_moneyAmount));
+        JsonObject recharge = Shop.row("oldRecharges", 3);
         assertEquals("RCHGM00000003", recharge.get("rechargeSeqNo").getAsString());
         assertEquals("CREATE", recharge.get("status").getAsString());
 
         qr.findViewById(R.id.btn_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
-        Old.settle("notify refused", () -> Old.toast().equals("未收到付款，充值未完成"));
-        assertEquals("CREATE", row("oldRecharges", 3).get("status").getAsString());
+        Old.settle("notify refused", () -> "未收到付款，充值未完成".equals(Shop.toast()));
+        assertEquals("CREATE", Shop.row("oldRecharges", 3).get("status").getAsString());
         assertFalse(qr.isFinishing());
     }
 
@@ -120,16 +102,16 @@ public class WalletTest {
                 "{\"id\":1,\"coupon\":{\"id\":1,\"couponName\":\"充值九折券\",\"discount\":0.9}}",
                 com.veldara.shop.models.response.XMyCoupon.class));
         DepositActivity deposit = deposit(withCoupon, "100", R.id.v_weixin);
-        WxQrCodeDepositActivity qr = Old.open(WxQrCodeDepositActivity.class, shadowOf(deposit).getNextStartedActivity());
+        WxQrCodeDepositActivity qr = Shop.open(WxQrCodeDepositActivity.class, shadowOf(deposit).getNextStartedActivity());
         awaitQrCode(qr);
-        assertEquals("90.00", row("oldRecharges", 3).get("paymentMoneyAmount").getAsString());
+        assertEquals("90.00", Shop.row("oldRecharges", 3).get("paymentMoneyAmount").getAsString());
 
         assertTrue(backend.payRecharge("RCHGM00000003"));
         qr.findViewById(R.id.btn_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         Old.settle("recharge finished", () -> qr.isFinishing() && Old.toasted("充值成功！"));
-        assertEquals("FINISHED", row("oldRecharges", 3).get("status").getAsString());
-        assertTrue(row("oldUserCoupons", 1).get("used").getAsBoolean());
+        assertEquals("FINISHED", Shop.row("oldRecharges", 3).get("status").getAsString());
+        assertTrue(Shop.row("oldUserCoupons", 1).get("used").getAsBoolean());
         // the deposit screen closes on the same event
         assertTrue(deposit.isFinishing());
     }
@@ -138,19 +120,19 @@ public class WalletTest {
     @Test
     public void alipayRechargeWithCouponEndsUnpaid() {
         Intent look = new Intent().putExtra("CouponId", 0).putExtra("select_or_look", false);
-        MyCouponsActivity mine = Old.open(MyCouponsActivity.class, look);
+        MyCouponsActivity mine = Shop.open(MyCouponsActivity.class, look);
         RecyclerView list = Old.list(mine.findViewById(R.id.recycler_view));
         Old.settle("my coupons", () -> adapter(list).getCount() == 2);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(mine).getNextStartedActivity();
 
         DepositActivity deposit = deposit(next, "100", R.id.v_zhifubao);
-        assertEquals("充值九折券 9.0折", text(deposit, R.id.tv_coupon));
-        assertEquals("￥90.0", text(deposit, R.id.tv_money));
+        assertEquals("充值九折券 9.0折", Shop.text(deposit, R.id.tv_coupon));
+        assertEquals("￥90.0", Shop.text(deposit, R.id.tv_money));
         Old.settle("Alipay result", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String message = shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
         assertTrue(message, message.startsWith(deposit.getString(R.string.pay_failed)));
-        JsonObject recharge = row("oldRecharges", 3);
+        JsonObject recharge = Shop.row("oldRecharges", 3);
         assertEquals("Alipay", recharge.get("method").getAsString());
         assertEquals("90.00", recharge.get("paymentMoneyAmount").getAsString());
         assertEquals("CREATE", recharge.get("status").getAsString());
@@ -158,53 +140,53 @@ public class WalletTest {
 
     @Test
     public void depositRefusesMissingInput() {
-        DepositActivity deposit = Old.open(DepositActivity.class);
+        DepositActivity deposit = Shop.open(DepositActivity.class);
         deposit.findViewById(R.id.tv_save).performClick();
-        assertEquals("请选择支付方式！", Old.toast());
+        assertEquals("请选择支付方式！", Shop.toast());
         deposit.findViewById(R.id.v_weixin).performClick();
         deposit.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入充值金额", Old.toast());
+        assertEquals("请输入充值金额", Shop.toast());
         assertNull(shadowOf(deposit).getNextStartedActivity());
 
         deposit(new Intent(), "0", R.id.v_zhifubao);
-        Old.settle("amount refused", () -> Old.toast().equals("充值金额必须大于0"));
-        assertNull(row("oldRecharges", 3));
+        Old.settle("amount refused", () -> "充值金额必须大于0".equals(Shop.toast()));
+        assertNull(Shop.row("oldRecharges", 3));
     }
 
     /** Choosing the coupon for a deposit: a used one is refused, an unused one is applied. */
     @Test
     public void couponPickedForDeposit() {
-        DepositActivity deposit = Old.open(DepositActivity.class);
+        DepositActivity deposit = Shop.open(DepositActivity.class);
         ((EditText) deposit.findViewById(R.id.et_money)).setText("50");
         deposit.findViewById(R.id.v_preferential).performClick();
-        CouponsActivity pick = Old.open(CouponsActivity.class, shadowOf(deposit).getNextStartedActivity());
+        CouponsActivity pick = Shop.open(CouponsActivity.class, shadowOf(deposit).getNextStartedActivity());
         RecyclerView list = Old.list(pick.findViewById(R.id.recycler_view));
         Old.settle("coupons", () -> adapter(list).getCount() == 2);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("此优惠券已使用！", Old.toast());
+        assertEquals("此优惠券已使用！", Shop.toast());
         assertFalse(pick.isFinishing());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(pick.isFinishing());
-        assertEquals("充值九折券 9.0折", text(deposit, R.id.tv_coupon));
-        assertEquals("￥45.0", text(deposit, R.id.tv_money));
+        assertEquals("充值九折券 9.0折", Shop.text(deposit, R.id.tv_coupon));
+        assertEquals("￥45.0", Shop.text(deposit, R.id.tv_money));
     }
 
     /** Points buy a coupon, which then shows in "my coupons"; none left or too few points are refused. */
     @Test
     public void couponBoughtAndListed() {
         Intent look = new Intent().putExtra("CouponId", 0).putExtra("select_or_look", false);
-        MyCouponsActivity mine = Old.open(MyCouponsActivity.class, look);
+        MyCouponsActivity mine = Shop.open(MyCouponsActivity.class, look);
         RecyclerView list = Old.list(mine.findViewById(R.id.recycler_view));
         Old.settle("my coupons", () -> adapter(list).getCount() == 2);
 
         buy(list, 3);
-        Old.settle("none left", () -> Old.toast().equals("优惠券已兑完"));
+        Old.settle("none left", () -> "优惠券已兑完".equals(Shop.toast()));
         buy(list, 2);
-        Old.settle("bought", () -> Old.toast().equals("兑换成功"));
+        Old.settle("bought", () -> "兑换成功".equals(Shop.toast()));
         assertEquals(20, JsonParser.parseString(backend.userJson(1)).getAsJsonObject().get("integral").getAsInt());
         buy(list, 2);
-        Old.settle("too few points", () -> Old.toast().equals("积分不足"));
+        Old.settle("too few points", () -> "积分不足".equals(Shop.toast()));
 
         mine.onRefresh();
         Old.settle("listed", () -> adapter(list).getCount() == 3);

@@ -23,7 +23,6 @@ import com.veldara.shop.ui.order.OrderListActivity;
 import com.veldara.shop.view.dialog.BottomHeadPhotoDialog;
 import com.veldara.shop.view.dialog.ShouHouDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,25 +41,19 @@ public class AfterSalesTest {
     public void setUp() {
         backend = Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
     public void theMeTabListsRequestsInProgressAndFinished() {
         MainActivity main = Screens.meTab();
         main.findViewById(R.id.vShouHou).performClick();
-        AfterSalesActivity afterSales = Screens.next(main, AfterSalesActivity.class);
+        AfterSalesActivity afterSales = Shop.next(main, AfterSalesActivity.class);
 
         RecyclerView inProgress = Screens.tab(afterSales, 0, 1);
-        assertEquals(Screens.codes(backend, 100), Screens.texts(inProgress, R.id.tv_order_code));
+        assertEquals(Screens.codes(100), Screens.texts(inProgress, R.id.tv_order_code));
         assertEquals(List.of("换货"), Screens.texts(inProgress, R.id.tv_refusedReason));
         RecyclerView finished = Screens.tab(afterSales, 1, 2);
-        assertEquals(Screens.codes(backend, 101, 102), Screens.texts(finished, R.id.tv_order_code));
+        assertEquals(Screens.codes(101, 102), Screens.texts(finished, R.id.tv_order_code));
         assertEquals(List.of("已退款", "物流显示已签收"), Screens.texts(finished, R.id.tv_refusedReason));
     }
 
@@ -68,12 +61,12 @@ public class AfterSalesTest {
     public void aRequestWithPhotosFromTheFinishedList() throws Exception {
         OrderListActivity list = OrderListTest.list("FINISHED,CLOSED").get();
         RecyclerView orders = list.findViewById(R.id.rec_dai_paid);
-        Screens.rows(orders, 7);
+        Shop.rows(orders, 7);
         assertEquals(View.INVISIBLE, Screens.child(orders, 0, R.id.btn_shouhou).getVisibility());
-        Screens.tap(orders, 2, R.id.btn_shouhou);
+        Shop.tap(orders, 2, R.id.btn_shouhou);
         Screens.confirm();
-        AddShouHouActivity form = Screens.next(list, AddShouHouActivity.class);
-        assertEquals("海贼王 路飞 景品", ((TextView) form.findViewById(R.id.tvName)).getText().toString());
+        AddShouHouActivity form = Shop.next(list, AddShouHouActivity.class);
+        assertEquals("海贼王 路飞 景品", Shop.text(form, R.id.tvName));
 
         reason(form, 0);
         ((EditText) form.findViewById(R.id.etRemark)).setText("底座断了");
@@ -81,7 +74,7 @@ public class AfterSalesTest {
         Shop.waitUntil("the photo sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomHeadPhotoDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiangce).performClick();
         Screens.pick(form, Screens.photos("crack"));
-        assertEquals(1, Screens.layout(form.findViewById(R.id.rvList)).getChildCount());
+        assertEquals(1, Shop.layOut(form.findViewById(R.id.rvList)).getChildCount());
         form.findViewById(R.id.tv_submit).performClick();
         Screens.confirm();
         Shop.waitUntil("the answer", () -> title(ShadowDialog.getLatestDialog()).startsWith("系统已收到您的售后请求"));
@@ -99,21 +92,21 @@ public class AfterSalesTest {
         // the order offers no second request, and the request is in progress
         OrderListActivity again = OrderListTest.list("FINISHED,CLOSED").get();
         RecyclerView reloaded = again.findViewById(R.id.rec_dai_paid);
-        Screens.rows(reloaded, 7);
+        Shop.rows(reloaded, 7);
         assertEquals(View.INVISIBLE, Screens.child(reloaded, 2, R.id.btn_shouhou).getVisibility());
-        AfterSalesActivity afterSales = Screens.start(AfterSalesActivity.class);
-        assertEquals(Screens.codes(backend, 7, 100), Screens.texts(Screens.tab(afterSales, 0, 2), R.id.tv_order_code));
+        AfterSalesActivity afterSales = Shop.open(AfterSalesActivity.class);
+        assertEquals(Screens.codes(7, 100), Screens.texts(Screens.tab(afterSales, 0, 2), R.id.tv_order_code));
     }
 
     @Test
     public void aReasonAndADescriptionAreRequiredBeforeAnyRequest() {
         AddShouHouActivity form = fromDetail(7);
         form.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请选择原因", Screens.toast());
+        assertEquals("请选择原因", Shop.toast());
         reason(form, 2);
-        assertEquals("未收到货", ((TextView) form.findViewById(R.id.tvPostSaleType)).getText().toString());
+        assertEquals("未收到货", Shop.text(form, R.id.tvPostSaleType));
         form.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请填写描述问题", Screens.toast());
+        assertEquals("请填写描述问题", Shop.toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ShouHouDialog);
         assertEquals(3, backend.rows("postSales").size());
     }
@@ -126,7 +119,7 @@ public class AfterSalesTest {
         ((EditText) form.findViewById(R.id.etRemark)).setText("不喜欢");
         form.findViewById(R.id.tv_submit).performClick();
         Screens.confirm();
-        Shop.waitUntil("the refusal", () -> "该商品已申请售后".equals(Screens.toast()));
+        Shop.waitToast("该商品已申请售后");
         assertEquals(3, backend.rows("postSales").size());
     }
 
@@ -145,6 +138,6 @@ public class AfterSalesTest {
     private static AddShouHouActivity fromDetail(long order) {
         OrderDetailCompleteActivity detail = OrderListTest.detail(OrderDetailCompleteActivity.class, order, "FINISHED,CLOSED");
         detail.findViewById(R.id.btn_shouhou).performClick();
-        return Screens.next(detail, AddShouHouActivity.class);
+        return Shop.next(detail, AddShouHouActivity.class);
     }
 }

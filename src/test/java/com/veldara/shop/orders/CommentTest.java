@@ -3,9 +3,7 @@ package com.veldara.shop.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,7 +21,6 @@ import com.veldara.shop.ui.order.OrderListActivity;
 import com.veldara.shop.ui.search.CommentActivity;
 import com.veldara.shop.ui.search.SelectPhotoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,40 +39,33 @@ public class CommentTest {
     public void setUp() {
         backend = Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
     public void aCommentWithPhotosFromTheFinishedListShowsOnTheGoods() throws Exception {
         OrderListActivity list = OrderListTest.list("FINISHED,CLOSED").get();
         RecyclerView orders = list.findViewById(R.id.rec_dai_paid);
-        Screens.rows(orders, 7);
-        assertEquals(Screens.codes(backend, 7).get(0), Screens.texts(orders, R.id.tv_order_no).get(2));
-        Screens.tap(orders, 2, R.id.btn_comment);
-        CommentActivity comment = Screens.next(list, CommentActivity.class);
+        Shop.rows(orders, 7);
+        assertEquals(Screens.codes(7).get(0), Screens.texts(orders, R.id.tv_order_no).get(2));
+        Shop.tap(orders, 2, R.id.btn_comment);
+        CommentActivity comment = Shop.next(list, CommentActivity.class);
         ((EditText) comment.findViewById(R.id.et_text)).setText("做工很好，和图片一样");
 
         // the grid's "add" cell opens the photo screen, which asks the comment screen for the album
-        RecyclerView grid = Screens.layout(comment.findViewById(R.id.rlv_list));
+        RecyclerView grid = Shop.layOut(comment.findViewById(R.id.rlv_list));
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).performClick();
-        Screens.next(comment, SelectPhotoActivity.class);
+        Shop.next(comment, SelectPhotoActivity.class);
         Screens.pick(comment, Screens.photos("front", "back", "box"));
-        assertEquals(4, Screens.layout(grid).getChildCount());
+        assertEquals(4, Shop.layOut(grid).getChildCount());
         // a photo's delete button takes it out
         grid.getChildAt(2).findViewById(R.id.iv_del).performClick();
-        assertEquals(3, Screens.layout(grid).getChildCount());
+        assertEquals(3, Shop.layOut(grid).getChildCount());
 
         comment.findViewById(R.id.tv_submit).performClick();
         Shop.waitUntil("the comment", comment::isFinishing);
-        assertEquals("发布成功", Screens.toast());
-        Intent goods = shadowOf(comment).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("发布成功", Shop.toast());
+        assertEquals(GoodsDetailActivity.class.getName(), Shop.started(comment));
 
         List<JsonObject> rows = backend.rows("comments").stream()
                 .filter(c -> !c.get("orderItemId").isJsonNull() && c.get("orderItemId").getAsInt() == 701).toList();
@@ -90,12 +80,12 @@ public class CommentTest {
             served.add(Screens.fetch(url.getAsString()));
         }
         assertEquals(Set.of("back", "front"), served);
-        assertTrue(Screens.row(backend, "orders", 7).getAsJsonArray("items").get(0).getAsJsonObject().get("comment").getAsBoolean());
+        assertTrue(Shop.row("orders", 7).getAsJsonArray("items").get(0).getAsJsonObject().get("comment").getAsBoolean());
         // back in the list, the order can't be commented again
         list.onBackPressed();
         OrderListActivity again = OrderListTest.list("FINISHED,CLOSED").get();
         RecyclerView reloaded = again.findViewById(R.id.rec_dai_paid);
-        Screens.rows(reloaded, 7);
+        Shop.rows(reloaded, 7);
         assertEquals(View.GONE, Screens.child(reloaded, 2, R.id.btn_comment).getVisibility());
     }
 
@@ -105,7 +95,7 @@ public class CommentTest {
         int before = backend.rows("comments").size();
         comment.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals("请填写评论内容", Screens.toast());
+        assertEquals("请填写评论内容", Shop.toast());
         assertEquals(before, backend.rows("comments").size());
         assertFalse(comment.isFinishing());
     }
@@ -114,6 +104,6 @@ public class CommentTest {
     private static CommentActivity fromDetail(long order) {
         OrderDetailCompleteActivity detail = OrderListTest.detail(OrderDetailCompleteActivity.class, order, "FINISHED,CLOSED");
         detail.findViewById(R.id.btn_comment).performClick();
-        return Screens.next(detail, CommentActivity.class);
+        return Shop.next(detail, CommentActivity.class);
     }
 }

@@ -18,7 +18,6 @@ import com.veldara.shop.ui.me.CouponActivity;
 import com.veldara.shop.ui.search.SearchResultActivity;
 import com.veldara.shop.utils.GsonUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +35,13 @@ public class CouponTest {
     public void setUp() {
         backend = Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
     public void theMeTabListsUnusedAndUsedCouponsAndUseOpensTheirGoods() {
         MainActivity main = Screens.meTab();
         main.findViewById(R.id.layout_my_coupon).performClick();
-        CouponMainActivity coupons = Screens.next(main, CouponMainActivity.class);
+        CouponMainActivity coupons = Shop.next(main, CouponMainActivity.class);
 
         RecyclerView unused = Screens.tab(coupons, 0, 4);
         // usable ones first; an expired one can't be used
@@ -59,7 +52,7 @@ public class CouponTest {
         RecyclerView used = Screens.tab(coupons, 1, 1);
         assertEquals(List.of("满50减5元券"), Screens.texts(used, R.id.tv_title));
 
-        Screens.tap(unused, 0, R.id.tv_go_use);
+        Shop.tap(unused, 0, R.id.tv_go_use);
         Intent search = shadowOf(coupons).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(103, search.getIntExtra(SearchResultActivity.COUPON_ID, 0));
@@ -70,16 +63,15 @@ public class CouponTest {
         String held = backend.rows("memberCoupons").stream()
                 .filter(c -> c.get("memberId").getAsInt() == 1 && c.get("id").getAsInt() <= 2).toList().toString();
         List<SignResponse> pop = GsonUtil.jsonToList(held, SignResponse.class);
-        CouponActivity screen = Screens.open(CouponActivity.class,
-                CouponActivity.newIntent(RuntimeEnvironment.getApplication(), pop)).get();
+        CouponActivity screen = Shop.open(CouponActivity.class,
+                CouponActivity.newIntent(RuntimeEnvironment.getApplication(), pop));
         RecyclerView rows = screen.findViewById(R.id.rv_data);
-        Screens.rows(rows, 2);
+        Shop.rows(rows, 2);
         assertEquals(List.of("满300减30元券", "满100减10元券"), Screens.texts(rows, R.id.tv_title));
         assertEquals(pop.stream().map(c -> c.getCoupon().getStartTime().substring(0, 10).replace('-', '.')).toList(),
                 Screens.texts(rows, R.id.tv_start_time));
 
         Screens.child(rows, 1, R.id.tv_go).performClick();
-        Intent search = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(SearchResultActivity.class.getName(), Shop.started(screen));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.ui.MainActivity;
@@ -24,7 +23,6 @@ import com.veldara.shop.ui.order.OrderDetailDaiFaActivity;
 import com.veldara.shop.ui.order.OrderDetailDaiShouActivity;
 import com.veldara.shop.ui.order.OrderDetailWeiKuanActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,38 +33,30 @@ import org.robolectric.shadows.ShadowDialog;
 /** Messages: the list (ten a page), opening one (it becomes read) and what it refers to, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-    private Backend backend;
-
     @Before
     public void setUp() {
-        backend = Shop.backend();
+        Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
     public void aMessageFromTheMeTabOpensTheOrderItIsAbout() {
         MainActivity main = Screens.meTab();
         main.findViewById(R.id.layout_msg).performClick();
-        MsgActivity messages = Screens.next(main, MsgActivity.class);
+        MsgActivity messages = Shop.next(main, MsgActivity.class);
         RecyclerView rows = messages.findViewById(R.id.rv_data);
-        Screens.rows(rows, 10);
+        Shop.rows(rows, 10);
         assertEquals("订单支付成功", Screens.texts(rows, R.id.tv_msg).get(0));
         // a page of ten of the twelve
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals(false, Screens.row(backend, "messages", 1).get("read").getAsBoolean());
-        Screens.layout(rows).getChildAt(0).performClick();
-        MsgDetailActivity message = Screens.next(messages, MsgDetailActivity.class);
+        assertEquals(false, Shop.row("messages", 1).get("read").getAsBoolean());
+        Shop.layOut(rows).getChildAt(0).performClick();
+        MsgDetailActivity message = Shop.next(messages, MsgDetailActivity.class);
         TextView title = message.findViewById(R.id.tv_title);
         Shop.waitUntil("the message", () -> title.length() > 0);
         assertEquals("订单支付成功", title.getText().toString());
-        assertEquals("订单消息", ((TextView) message.findViewById(R.id.tv_source)).getText().toString());
-        assertTrue(Screens.row(backend, "messages", 1).get("read").getAsBoolean());
+        assertEquals("订单消息", Shop.text(message, R.id.tv_source));
+        assertTrue(Shop.row("messages", 1).get("read").getAsBoolean());
         message.findViewById(R.id.tv_order_detail).performClick();
         Intent order = shadowOf(message).getNextStartedActivity();
         assertEquals(OrderDetailDaiFaActivity.class.getName(), order.getComponent().getClassName());
@@ -85,25 +75,25 @@ public class MessageTest {
 
     @Test
     public void aLongPressDeletesAMessage() {
-        MsgActivity messages = Screens.start(MsgActivity.class);
+        MsgActivity messages = Shop.open(MsgActivity.class);
         RecyclerView rows = messages.findViewById(R.id.rv_data);
-        Screens.rows(rows, 10);
-        Screens.layout(rows).getChildAt(0).performLongClick();
+        Shop.rows(rows, 10);
+        Shop.layOut(rows).getChildAt(0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shop.waitUntil("the row gone", () -> rows.getAdapter().getItemCount() == 9);
 
         assertEquals("订单已发货", Screens.texts(rows, R.id.tv_msg).get(0));
-        assertEquals(null, Screens.row(backend, "messages", 1));
-        MsgActivity again = Screens.start(MsgActivity.class);
+        assertEquals(null, Shop.row("messages", 1));
+        MsgActivity again = Shop.open(MsgActivity.class);
         RecyclerView reloaded = again.findViewById(R.id.rv_data);
-        Screens.rows(reloaded, 10);
+        Shop.rows(reloaded, 10);
         assertEquals("订单已发货", Screens.texts(reloaded, R.id.tv_msg).get(0));
     }
 
     /** A message's screen once it is shown. */
     private static MsgDetailActivity message(int id) {
-        MsgDetailActivity screen = Screens.open(MsgDetailActivity.class,
-                MsgDetailActivity.newIntent(RuntimeEnvironment.getApplication(), String.valueOf(id))).get();
+        MsgDetailActivity screen = Shop.open(MsgDetailActivity.class,
+                MsgDetailActivity.newIntent(RuntimeEnvironment.getApplication(), String.valueOf(id)));
         TextView title = screen.findViewById(R.id.tv_title);
         Shop.waitUntil("the message", () -> title.length() > 0);
         return screen;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.models.response.XOrderAdd;
@@ -26,7 +25,6 @@ import com.veldara.shop.ui.search.CommentActivity;
 import com.veldara.shop.utils.Constants;
 import com.veldara.shop.view.TitleBarView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +37,10 @@ import java.util.ArrayList;
 /** The detail screens of one order: pay, deadline, receive, logistics, final payment, finished orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
-    private Backend backend;
-
     @Before
     public void setUp() {
-        backend = Shop.backend();
+        Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
@@ -65,7 +55,7 @@ public class OrderDetailTest {
         assertTrue(shadowOf(alert).getMessage().toString().startsWith("支付失败"));
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        JsonObject order = Screens.row(backend, "orders", 103);
+        JsonObject order = Shop.row("orders", 103);
         assertEquals("NEED_PAY", order.get("status").getAsString());
         assertEquals("ali_app", order.get("payChannel").getAsString());
         assertTrue(order.get("paySuccessTime").isJsonNull());
@@ -84,7 +74,7 @@ public class OrderDetailTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         assertEquals("是否确认取消订单？", title.getText().toString());
         Screens.confirm();
-        Shop.waitUntil("the cancel", () -> "CLOSED".equals(Screens.row(backend, "orders", 1).get("status").getAsString()));
+        Shop.waitUntil("the cancel", () -> "CLOSED".equals(Shop.row("orders", 1).get("status").getAsString()));
     }
 
     @Test
@@ -94,8 +84,8 @@ public class OrderDetailTest {
         Screens.confirm();
         Shop.waitUntil("the receipt", detail::isFinishing);
 
-        assertEquals("成功！", Screens.toast());
-        JsonObject order = Screens.row(backend, "orders", 5);
+        assertEquals("成功！", Shop.toast());
+        JsonObject order = Shop.row("orders", 5);
         assertEquals("FINISHED", order.get("status").getAsString());
         assertTrue(order.get("receiveTime").getAsString().startsWith("20"));
     }
@@ -115,9 +105,9 @@ public class OrderDetailTest {
     @Test
     public void theFinalPaymentGoesToCheckoutWithTheOrder() {
         OrderDetailWeiKuanActivity detail = OrderListTest.detail(OrderDetailWeiKuanActivity.class, 11, "NEED_FINAL_PAY");
-        assertEquals("等待支付尾款", ((TextView) detail.findViewById(R.id.tv_order_status_des)).getText().toString());
-        assertEquals("尾款支付截止日期", ((TextView) detail.findViewById(R.id.tv_time_text)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.tv_countdown)).getText().toString().matches("\\d+天|\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("等待支付尾款", Shop.text(detail, R.id.tv_order_status_des));
+        assertEquals("尾款支付截止日期", Shop.text(detail, R.id.tv_time_text));
+        assertTrue(Shop.text(detail, R.id.tv_countdown).matches("\\d+天|\\d\\d:\\d\\d:\\d\\d"));
 
         detail.findViewById(R.id.btn_zf_wk_buy).performClick();
         Intent checkout = shadowOf(detail).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.application.RxFlowableBus;
@@ -26,10 +25,10 @@ import com.veldara.shop.view.TitleBarView;
 
 import io.reactivex.subscribers.TestSubscriber;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,18 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 /** The order lists of the Me tab, one per status, and what their rows open; cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    private Backend backend;
-
     @Before
     public void setUp() {
-        backend = Shop.backend();
+        Shop.backend();
         Shop.signIn(1);
-        Screens.grantPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
     }
 
     @Test
@@ -64,14 +55,14 @@ public class OrderListTest {
     /** The Me tab's row opens the list of one status, newest first; its first order opens its detail. */
     private void check(MainActivity main, int meRow, String title, Class<? extends Activity> detail, long... orders) {
         main.findViewById(meRow).performClick();
-        OrderListActivity list = Screens.next(main, OrderListActivity.class);
+        OrderListActivity list = Shop.next(main, OrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_dai_paid);
-        Screens.rows(rows, orders.length);
+        Shop.rows(rows, orders.length);
         assertEquals(title, ((TitleBarView) list.findViewById(R.id.title_bar)).getTitle());
-        assertEquals(Screens.codes(backend, orders), Screens.texts(rows, R.id.tv_order_no));
+        assertEquals(Screens.codes(orders), Screens.texts(rows, R.id.tv_order_no));
 
         Screens.openGoods(rows, 0);
-        Activity screen = Screens.next(list, detail);
+        Activity screen = Shop.next(list, detail);
         assertEquals(orders[0], screen.getIntent().getIntExtra("ID", 0));
         TextView address = screen.findViewById(R.id.tvAddress);
         Shop.waitUntil("the order's address", () -> address.getText().length() > 0);
@@ -83,25 +74,25 @@ public class OrderListTest {
         ActivityController<OrderListActivity> controller = list("NEED_PAY");
         OrderListActivity list = controller.get();
         RecyclerView rows = list.findViewById(R.id.rec_dai_paid);
-        Screens.rows(rows, 3);
-        int stock = Screens.row(backend, "goods", 8).get("stock").getAsInt();
+        Shop.rows(rows, 3);
+        int stock = Shop.row("goods", 8).get("stock").getAsInt();
         TestSubscriber<RxEvent> events = RxFlowableBus.inst().toFlowable(RxEvent.class).test();
 
         Screens.openGoods(rows, 0);
         controller.pause().stop();
-        OrderDetailDaiFuActivity detail = Screens.next(list, OrderDetailDaiFuActivity.class);
+        OrderDetailDaiFuActivity detail = Shop.next(list, OrderDetailDaiFuActivity.class);
         Shop.waitUntil("the order", () -> ((TextView) detail.findViewById(R.id.tvAddress)).length() > 0);
         detail.findViewById(R.id.btn_cancel_order).performClick();
         Screens.confirm();
         Shop.waitUntil("the cancel", detail::isFinishing);
 
-        assertEquals("取消成功!", Screens.toast());
+        assertEquals("取消成功!", Shop.toast());
         assertTrue(events.values().stream().anyMatch(e -> e.action == 140 && "NEED_PAY".equals(e.data)));
-        assertEquals("CLOSED", Screens.row(backend, "orders", 103).get("status").getAsString());
-        assertEquals(stock + 2, Screens.row(backend, "goods", 8).get("stock").getAsInt());
+        assertEquals("CLOSED", Shop.row("orders", 103).get("status").getAsString());
+        assertEquals(stock + 2, Shop.row("goods", 8).get("stock").getAsInt());
         controller.restart().resume();
         Shop.waitUntil("the list without it", () -> Screens.texts(rows, R.id.tv_order_no).size() == 2);
-        assertEquals(Screens.codes(backend, 2, 1), Screens.texts(rows, R.id.tv_order_no));
+        assertEquals(Screens.codes(2, 1), Screens.texts(rows, R.id.tv_order_no));
         events.dispose();
     }
 
@@ -109,14 +100,14 @@ public class OrderListTest {
     public void cancellingFromTheListAsksTwiceThenReloadsIt() {
         OrderListActivity list = list("NEED_PAY").get();
         RecyclerView rows = list.findViewById(R.id.rec_dai_paid);
-        Screens.rows(rows, 3);
+        Shop.rows(rows, 3);
 
-        Screens.tap(rows, 0, R.id.btn_cancel_order);
+        Shop.tap(rows, 0, R.id.btn_cancel_order);
         Screens.confirm();
         Screens.confirm();
         Shop.waitUntil("the reloaded list", () -> Screens.texts(rows, R.id.tv_order_no).size() == 2);
-        assertEquals(Screens.codes(backend, 2, 1), Screens.texts(rows, R.id.tv_order_no));
-        assertEquals("CLOSED", Screens.row(backend, "orders", 103).get("status").getAsString());
+        assertEquals(Screens.codes(2, 1), Screens.texts(rows, R.id.tv_order_no));
+        assertEquals("CLOSED", Shop.row("orders", 103).get("status").getAsString());
     }
 
     @Test
@@ -129,7 +120,7 @@ public class OrderListTest {
 
         second.findViewById(R.id.btn_cancel_order).performClick();
         Screens.confirm();
-        Shop.waitUntil("the refusal", () -> "订单当前状态不可取消".equals(Screens.toast()));
+        Shop.waitToast("订单当前状态不可取消");
         assertFalse(second.isFinishing());
     }
 
@@ -137,14 +128,14 @@ public class OrderListTest {
     static ActivityController<OrderListActivity> list(String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
                 .putExtra(OrderListActivity.ORDER_STATUS, status);
-        return Screens.open(OrderListActivity.class, intent);
+        return Robolectric.buildActivity(OrderListActivity.class, intent).setup();
     }
 
     /** A detail screen as the lists open it, once its order is shown. */
     static <T extends Activity> T detail(Class<T> type, long id, String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("ID", (int) id).putExtra("orderStatus", status);
-        T screen = Screens.open(type, intent).get();
+        T screen = Shop.open(type, intent);
         Shop.waitUntil("the order", () -> ((TextView) screen.findViewById(R.id.tvAddress)).length() > 0);
         return screen;
     }

@@ -1,9 +1,9 @@
 package com.veldara.shop.publish;
 
-import static com.veldara.shop.publish.Screens.next;
-import static com.veldara.shop.publish.Screens.text;
-import static com.veldara.shop.publish.Screens.toast;
-import static com.veldara.shop.publish.Screens.type;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,16 +43,9 @@ public class AlbumTest {
     }
 
     private static MyAlbumActivity myAlbums() {
-        MainActivity main = Screens.main();
-        main.findViewById(R.id.text_me).performClick();
-        Fragment[] me = new Fragment[1];
-        Shop.waitUntil("the member tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MeFragment && f.isVisible() && f.getView() != null) me[0] = f;
-            }
-            return me[0] != null;
-        });
-        me[0].getView().findViewById(R.id.tv_album).performClick();
+        MainActivity main = Shop.main(R.id.text_me);
+        Shop.fragment(main.getSupportFragmentManager(), MeFragment.class, Fragment::isVisible)
+                .requireView().findViewById(R.id.tv_album).performClick();
         MyAlbumActivity albums = next(main, MyAlbumActivity.class);
         RecyclerView list = albums.findViewById(R.id.mRecyclerView);
         Shop.waitUntil("the albums", () -> list.getChildCount() > 0);
@@ -86,7 +79,7 @@ public class AlbumTest {
         form.findViewById(R.id.tv_release).performClick();
         Shop.waitUntil("created", () -> form.isFinishing());
         assertEquals("发布成功", toast());
-        JsonObject album = Screens.newest("posts");
+        JsonObject album = Shop.newest("posts");
         assertEquals(3, album.get("type").getAsInt());
         assertEquals("盲盒收集", album.get("title").getAsString());
         assertTrue(album.get("imgUrl").getAsString().startsWith("http://localhost:" + backend.port() + "/files/"));
@@ -126,7 +119,7 @@ public class AlbumTest {
         form.findViewById(R.id.tv_release).performClick();
         Shop.waitUntil("saved", form::isFinishing);
 
-        JsonObject album = Screens.row("posts", 25);
+        JsonObject album = Shop.row("posts", 25);
         assertEquals("模型涂装日记", album.get("title").getAsString());
         assertEquals("从素组到涂装的记录。", album.get("content").getAsString());
         assertTrue(album.get("imgUrl").getAsString().startsWith("http://localhost:" + backend.port() + "/files/"));

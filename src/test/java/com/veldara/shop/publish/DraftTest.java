@@ -1,9 +1,8 @@
 package com.veldara.shop.publish;
 
-import static com.veldara.shop.publish.Screens.next;
-import static com.veldara.shop.publish.Screens.text;
-import static com.veldara.shop.publish.Screens.toast;
-import static com.veldara.shop.publish.Screens.type;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +41,7 @@ public class DraftTest {
 
     @Test
     public void draftIsSavedReopenedFromMyDraftsAndPublished() {
-        MainActivity main = Screens.main();
+        MainActivity main = Shop.open(MainActivity.class);
         main.findViewById(R.id.btn_release).performClick();
         main.findViewById(R.id.tv_release_text).performClick();
         ReleasePictureOrTextActivity form = next(main, ReleasePictureOrTextActivity.class);
@@ -62,8 +61,8 @@ public class DraftTest {
         assertEquals("漫展攻略", drafts.get(0).getTitel());
 
         main.findViewById(R.id.text_me).performClick();
-        Shop.waitUntil("the member tab", () -> meTab(main) != null);
-        meTab(main).getView().findViewById(R.id.tv_draft).performClick();
+        Shop.fragment(main.getSupportFragmentManager(), MeFragment.class, Fragment::isVisible)
+                .requireView().findViewById(R.id.tv_draft).performClick();
         MyDraftActivity list = next(main, MyDraftActivity.class);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         Shop.waitUntil("the draft row", () -> rows.getChildCount() == 1);
@@ -80,9 +79,9 @@ public class DraftTest {
         assertEquals(1, chosen.getChildCount());
 
         reopened.findViewById(R.id.tv_release).performClick();
-        Shop.waitUntil("published", () -> "发布成功".equals(toast()));
+        Shop.waitToast("发布成功");
         next(reopened, ReleaseSuccessActivity.class);
-        JsonObject post = Screens.newest("posts");
+        JsonObject post = Shop.newest("posts");
         assertEquals("漫展攻略", post.get("title").getAsString());
         assertEquals(1, post.get("type").getAsInt());
         assertEquals(2, post.getAsJsonArray("label").get(0).getAsJsonObject().get("label").getAsInt());
@@ -90,10 +89,4 @@ public class DraftTest {
         assertEquals(0, App.inst().getDatabase().eidtDataDao().getAll().size());
     }
 
-    private static Fragment meTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment && f.isVisible() && f.getView() != null) return f;
-        }
-        return null;
-    }
 }

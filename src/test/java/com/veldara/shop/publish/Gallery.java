@@ -1,13 +1,10 @@
 package com.veldara.shop.publish;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -41,10 +38,8 @@ import java.util.List;
 final class Gallery extends ContentProvider {
     private static final List<File> pictures = new ArrayList<>();
 
-    /** Installs the provider with n pictures of different sizes; the app may read them. */
+    /** Installs the provider with n pictures of different sizes (Shop.backend() lets the app read them). */
     static void install(int n) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         pictures.clear();
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
         dir.mkdirs();
@@ -95,9 +90,7 @@ final class Gallery extends ContentProvider {
      * and confirms; the picker compresses them and hands them back to the app's callback.
      */
     static void pick(Activity from, int... pictures) {
-        Intent intent = Screens.nextIntent(from);
-        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), intent.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(PictureSelectorWeChatStyleActivity.class, intent).setup().get();
+        Activity picker = Shop.next(from, PictureSelectorWeChatStyleActivity.class);
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         // the camera cell comes first
         Shop.waitUntil("the gallery", () -> grid.getChildCount() == Gallery.pictures.size() + 1);

@@ -1,10 +1,10 @@
 package com.veldara.shop.publish;
 
-import static com.veldara.shop.publish.Screens.next;
-import static com.veldara.shop.publish.Screens.text;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +24,6 @@ import com.veldara.shop.ui.order.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,7 +43,7 @@ public class PersonalPageTest {
     private static PersonalInformationActivity page(long userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class);
         intent.putExtra("userId", String.valueOf(userId));
-        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, intent).setup().get();
+        PersonalInformationActivity page = Shop.open(PersonalInformationActivity.class, intent);
         Shop.waitUntil("the page", () -> !text(page, R.id.tv_name).isEmpty());
         return page;
     }
@@ -70,8 +69,8 @@ public class PersonalPageTest {
         posts.scrollToPosition(3);
         Shop.waitUntil("post 13", () -> posts.findViewHolderForAdapterPosition(3) != null);
         View review = posts.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("审核中的帖子", ((TextView) review.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("审核中", ((TextView) review.findViewById(R.id.tv_verify)).getText().toString());
+        assertEquals("审核中的帖子", Shop.text(review, R.id.tv_title));
+        assertEquals("审核中", Shop.text(review, R.id.tv_verify));
 
         page.findViewById(R.id.tv_button).performClick();
         assertNotNull(next(page, UserInfoActivity.class));
@@ -91,11 +90,11 @@ public class PersonalPageTest {
         page.findViewById(R.id.tv_button).performClick();
         Screens.bottomDialog(page).findViewById(R.id.tv_delete_follow).performClick();
         Shop.waitUntil("unfollowed", () -> text(page, R.id.tv_button).equals("关  注"));
-        assertNull(follow(backend, 1, 3));
+        assertNull(follow(1, 3));
 
         page.findViewById(R.id.tv_button).performClick();
         Shop.waitUntil("followed", () -> text(page, R.id.tv_button).equals("已关注"));
-        assertNotNull(follow(backend, 1, 3));
+        assertNotNull(follow(1, 3));
     }
 
     @Test
@@ -114,7 +113,7 @@ public class PersonalPageTest {
         assertEquals("关注", row(fanRows, 1, R.id.tv_button));
         fanRows.getChildAt(1).findViewById(R.id.tv_button).performClick();
         Shop.waitUntil("followed back", () -> row(fanRows, 1, R.id.tv_button).equals("已关注"));
-        assertNotNull(follow(backend, 1, 2));
+        assertNotNull(follow(1, 2));
 
         page.findViewById(R.id.ll_follow).performClick();
         FollowActivity follows = next(page, FollowActivity.class);
@@ -126,7 +125,7 @@ public class PersonalPageTest {
         followRows.getChildAt(1).findViewById(R.id.tv_button).performClick();
         Screens.bottomDialog(follows).findViewById(R.id.tv_delete_follow).performClick();
         Shop.waitUntil("unfollowed", () -> row(followRows, 1, R.id.tv_button).equals("关注"));
-        assertNull(follow(backend, 1, 3));
+        assertNull(follow(1, 3));
 
         // someone else's lists carry their name
         PersonalInformationActivity other = page(3);
@@ -134,10 +133,8 @@ public class PersonalPageTest {
         assertEquals("玩办官方的粉丝", text(next(other, FansActivity.class), R.id.tv_title));
     }
 
-    private static JsonObject follow(Backend backend, long from, long to) {
-        for (JsonObject f : backend.rows("follows")) {
-            if (f.get("userId").getAsLong() == from && f.get("userAttentionClassId").getAsLong() == to) return f;
-        }
-        return null;
+    private static JsonObject follow(long from, long to) {
+        return Shop.rows("follows", f -> f.get("userId").getAsLong() == from && f.get("userAttentionClassId").getAsLong() == to)
+                .stream().findFirst().orElse(null);
     }
 }

@@ -1,9 +1,9 @@
 package com.veldara.shop.publish;
 
-import static com.veldara.shop.publish.Screens.next;
-import static com.veldara.shop.publish.Screens.text;
-import static com.veldara.shop.publish.Screens.toast;
-import static com.veldara.shop.publish.Screens.type;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.text;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +29,6 @@ import com.veldara.shop.ui.order.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,12 +46,12 @@ public class ProfileTest {
     public void setUp() {
         backend = Shop.backend();
         Shop.signIn(1);
-        profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile = Shop.open(UserInfoActivity.class);
         Shop.waitUntil("the member", () -> text(profile, R.id.tv_name_user).equals("小明"));
     }
 
     private JsonObject member() {
-        return Screens.row("users", 1);
+        return Shop.row("users", 1);
     }
 
     @Test
@@ -65,12 +64,12 @@ public class ProfileTest {
         // an emptied name is refused before anything is sent, and the dialog stays
         dialog.findViewById(R.id.ivRemove).performClick();
         dialog.findViewById(R.id.tv_save).performClick();
-        Shop.waitUntil("the refusal", () -> "昵称不能为空".equals(toast()));
+        Shop.waitToast("昵称不能为空");
         assertTrue(dialog.isShowing());
 
         name.setText("小明同学");
         dialog.findViewById(R.id.tv_save).performClick();
-        Shop.waitUntil("saved", () -> "修改成功".equals(toast()));
+        Shop.waitToast("修改成功");
         assertEquals("小明同学", text(profile, R.id.tv_name_user));
         assertFalse(dialog.isShowing());
         assertEquals("小明同学", member().get("nickName").getAsString());
@@ -114,19 +113,19 @@ public class ProfileTest {
         assertEquals("请输入正确的手机号", toast());
         type(replace, R.id.et_phone_new, "13800000002");
         replace.findViewById(R.id.tv_phone_code).performClick();
-        Shop.waitUntil("the refusal", () -> "该手机号已被注册".equals(toast()));
+        Shop.waitToast("该手机号已被注册");
 
         type(replace, R.id.et_phone_new, "13900000001");
         replace.findViewById(R.id.tv_phone_code).performClick();
-        Shop.waitUntil("the code sent", () -> "发送成功".equals(toast()));
+        Shop.waitToast("发送成功");
         String code = backend.smsCode("13900000001");
         type(replace, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
         replace.findViewById(R.id.tv_save).performClick();
-        Shop.waitUntil("the wrong code refused", () -> "验证码错误".equals(toast()));
+        Shop.waitToast("验证码错误");
 
         type(replace, R.id.et_phone_code, code);
         replace.findViewById(R.id.tv_save).performClick();
-        Shop.waitUntil("changed", () -> "修改成功, 请重新登录".equals(toast()));
+        Shop.waitToast("修改成功, 请重新登录");
         assertFalse(C.isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000001", member().get("phoneNumber").getAsString());
@@ -144,7 +143,7 @@ public class ProfileTest {
 
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/1")));
-        Shop.waitUntil("saved", () -> "修改成功".equals(toast()));
+        Shop.waitToast("修改成功");
         String avatar = member().get("imgUrl").getAsString();
         assertTrue(avatar, avatar.startsWith("http://localhost:" + backend.port() + "/files/"));
         assertEquals(avatar, C.getUserInfo().imgUrl);
@@ -159,7 +158,7 @@ public class ProfileTest {
         profile.findViewById(R.id.tvDelUser).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_logout_account).performClick();
-        Shop.waitUntil("deleted", () -> "账号已注销".equals(toast()));
+        Shop.waitToast("账号已注销");
         assertFalse(C.isLogin());
         assertFalse(dialog.isShowing());
         assertNull(member());

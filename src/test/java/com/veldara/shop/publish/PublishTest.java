@@ -1,8 +1,8 @@
 package com.veldara.shop.publish;
 
-import static com.veldara.shop.publish.Screens.next;
-import static com.veldara.shop.publish.Screens.toast;
-import static com.veldara.shop.publish.Screens.type;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.toast;
+import static com.veldara.shop.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +29,6 @@ import com.veldara.shop.view.flowlayout.TagFlowLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,7 +49,7 @@ public class PublishTest {
 
     /** The release menu of the community tab opens the form for a picture post or a text post. */
     private ReleasePictureOrTextActivity openForm(int menuItem) {
-        MainActivity main = Screens.main();
+        MainActivity main = Shop.open(MainActivity.class);
         Shop.waitUntil("the community tab", () -> main.findViewById(R.id.btn_release) != null);
         main.findViewById(R.id.btn_release).performClick();
         main.findViewById(menuItem).performClick();
@@ -85,13 +84,13 @@ public class PublishTest {
         Shop.waitUntil("the member's albums", () -> albumList.getChildCount() == 1);
         albumList.getChildAt(0).performClick();
         Screens.returnResult(form, albums);
-        assertEquals("《我的模型日记》", Screens.text(form, R.id.tv_album_title));
+        assertEquals("《我的模型日记》", Shop.text(form, R.id.tv_album_title));
 
         form.findViewById(R.id.tv_release).performClick();
-        Shop.waitUntil("the success screen", () -> "发布成功".equals(toast()));
+        Shop.waitToast("发布成功");
         ReleaseSuccessActivity success = next(form, ReleaseSuccessActivity.class);
 
-        JsonObject post = Screens.newest("posts");
+        JsonObject post = Shop.newest("posts");
         assertEquals(1, post.get("userId").getAsLong());
         assertEquals(2, post.get("type").getAsInt());
         assertEquals("新买的两只手办", post.get("content").getAsString());
@@ -99,7 +98,7 @@ public class PublishTest {
         JsonArray labels = post.getAsJsonArray("label");
         assertEquals(2, labels.size());
         assertEquals(6, labels.get(0).getAsJsonObject().get("label").getAsLong());
-        JsonObject made = Screens.newest("contentLabels");
+        JsonObject made = Shop.newest("contentLabels");
         assertEquals("黏土人", made.get("name").getAsString());
         assertEquals(made.get("id"), labels.get(1).getAsJsonObject().get("label"));
         JsonArray pictures = post.getAsJsonArray("imgUrls");
@@ -138,13 +137,13 @@ public class PublishTest {
     @Test
     public void publishedPostIsEditedFromTheMembersPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class).putExtra("userId", "1");
-        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, intent).setup().get();
+        PersonalInformationActivity page = Shop.open(PersonalInformationActivity.class, intent);
         RecyclerView posts = page.findViewById(R.id.mRecyclerView);
         Shop.waitUntil("the member's posts", () -> posts.getChildCount() > 0);
         posts.getChildAt(0).findViewById(R.id.fl_menu).performClick(); // post 21, two pictures
         Screens.bottomDialog(page).findViewById(R.id.tv_edit_content).performClick();
         EditPictureOrTextActivity form = next(page, EditPictureOrTextActivity.class);
-        assertEquals("周边谷子全家福。", Screens.text(form, R.id.et_content));
+        assertEquals("周边谷子全家福。", Shop.text(form, R.id.et_content));
         RecyclerView grid = form.findViewById(R.id.rlv_imagview);
         Shop.waitUntil("the post's pictures", () -> grid.getChildCount() == 3);
         TagFlowLayout chosen = form.findViewById(R.id.tfl_add);
@@ -164,9 +163,9 @@ public class PublishTest {
         Screens.returnResult(form, albums);
 
         form.findViewById(R.id.tv_release).performClick();
-        Shop.waitUntil("saved", () -> "发布成功".equals(toast()));
+        Shop.waitToast("发布成功");
         next(form, ReleaseSuccessActivity.class);
-        JsonObject post = Screens.row("posts", 21);
+        JsonObject post = Shop.row("posts", 21);
         assertEquals("周边谷子全家福，又多了两个。", post.get("content").getAsString());
         assertEquals(25, post.get("album").getAsLong());
         JsonArray labels = post.getAsJsonArray("label");
