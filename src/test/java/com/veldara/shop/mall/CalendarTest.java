@@ -1,13 +1,11 @@
 package com.veldara.shop.mall;
 
-import static com.veldara.shop.mall.MallTesting.closeAll;
-import static com.veldara.shop.mall.MallTesting.next;
-import static com.veldara.shop.mall.MallTesting.row;
+import static com.veldara.shop.Shop.next;
+import static com.veldara.shop.Shop.row;
+import static com.veldara.shop.Shop.rows;
+import static com.veldara.shop.Shop.text;
 import static com.veldara.shop.mall.MallTesting.shopTab;
-import static com.veldara.shop.mall.MallTesting.text;
-import static com.veldara.shop.mall.MallTesting.waitRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 
@@ -19,7 +17,6 @@ import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.home.PreSaleCalendarActivity;
 import com.veldara.shop.ui.shopmall.MallInterfaceFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,33 +32,25 @@ public class CalendarTest {
         Shop.backend();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     @Test
     public void monthsListThePreSaleGoodsByDay() {
-        // the seeded pre-sale goods go on sale in 2026 (June, November, December); the calendar
-        // offers the months of the current year, this month first
-        LocalDate today = LocalDate.now();
-        assumeTrue(today.getYear() == 2026 && today.getMonthValue() >= 11);
-        int november = today.getMonthValue() - 11;
+        // the calendar offers the months of this year, this month first; the seeded pre-sale
+        // goods go on sale this month on the 5th, the 18th and the 28th, and months earlier
+        int month = LocalDate.now().getMonthValue();
         MallInterfaceFragment shop = shopTab();
         shop.vb.tvPreSaleCalendar.performClick();
         PreSaleCalendarActivity calendar = next(shop.getActivity(), PreSaleCalendarActivity.class);
-        waitRows(calendar.vb.rvMonth, today.getMonthValue());
-        assertEquals(today.getMonthValue() + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
+        rows(calendar.vb.rvMonth, month);
+        assertEquals(month + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
         // the newest goods on top
         Shop.waitUntil("top goods", () -> calendar.vb.rcfData.getAdapter().getItemCount() == 9);
 
         RecyclerView days = calendar.vb.rvData;
-        row(calendar.vb.rvMonth, november).performClick();
-        Shop.waitUntil("November", () -> days.getAdapter().getItemCount() == 2);
-        assertEquals("11月5日 上新", text(row(days, 0), R.id.tv_time));
-        assertEquals("11月18日 上新", text(row(days, 1), R.id.tv_time));
+        Shop.waitUntil("this month", () -> days.getAdapter().getItemCount() == 3);
+        assertEquals(month + "月5日 上新", text(row(days, 0), R.id.tv_time));
+        assertEquals(month + "月18日 上新", text(row(days, 1), R.id.tv_time));
         RecyclerView goods = row(days, 1).findViewById(R.id.rv_data);
-        waitRows(goods, 1);
+        rows(goods, 1);
         assertEquals("明日方舟 能天使 1/7", text(row(goods, 0), R.id.tv_content));
         assertEquals("￥250", text(row(goods, 0), R.id.tv_price));
         row(goods, 0).performClick();
@@ -69,7 +58,10 @@ public class CalendarTest {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9", detail.getStringExtra(GoodsDetailActivity.GOODS_ID));
 
-        row(calendar.vb.rvMonth, november + 1).performClick();
-        Shop.waitUntil("October is empty", () -> days.getAdapter().getItemCount() == 0);
+        // last month has none (in January this year has no other month)
+        if (month > 1) {
+            row(calendar.vb.rvMonth, 1).performClick();
+            Shop.waitUntil("last month is empty", () -> days.getAdapter().getItemCount() == 0);
+        }
     }
 }
