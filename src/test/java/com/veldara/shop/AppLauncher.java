@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.veldara.backend.Backend;
 import com.veldara.shop.ui.StartActivity;
 
 import org.junit.Test;
@@ -43,7 +42,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Backend.start();
+        // As a phone where the user allowed the app's permissions.
+        Shop.backend();
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
             Shop.signIn(Long.parseLong(user));

@@ -62,6 +62,7 @@ public final class Shop {
      * screen) can't be answered under Robolectric.
      */
     public static Backend backend() {
+        finishReplies();
         for (Activity activity : OPEN) {
             if (!activity.isDestroyed()) {
                 try {
@@ -87,6 +88,30 @@ public final class Shop {
         backend.reset();
         C.setUserInfo(null);
         return backend;
+    }
+
+    /**
+     * Lets the replies a previous test was still waiting for reach its screens, which are still
+     * alive here, rather than land in this test's screens' place.
+     */
+    private static void finishReplies() {
+        if (OPEN.isEmpty()) {
+            return;
+        }
+        try {
+            Backend.start().awaitIdle();
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < 3; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException ignored) {
+                // a stale reply failed on a screen of the finished test
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

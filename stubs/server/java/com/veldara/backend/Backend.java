@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the shop's API server, which can't be had here: a small HTTP server on loopback
@@ -32,6 +33,7 @@ public final class Backend {
     private final HttpServer server;
     private final Router router = new Router();
     private final Store store;
+    private final AtomicInteger busy = new AtomicInteger();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -160,6 +162,23 @@ public final class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    /** Waits until no request is being answered (tests: the replies of a finished test are out). */
+    public void awaitIdle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (busy.get() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange, store);
         int status = 200;
         byte[] body;

@@ -175,15 +175,15 @@ public class CommunityTabTest {
 
     @Test
     public void followTabRecommendsUsersToSomeoneWhoFollowsNobody() {
-        Shop.signIn(3);
+        // Member 4 follows nobody.
+        Shop.signIn(4);
         Fragment_Circle_Follow follow = CircleViews.page(CircleViews.communityTab(), 0);
-        // The header row, then one card for each other user with posts.
-        RecyclerView list = follow.vb.recyclerView;
-        Shop.waitUntil("3 rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        // The header row, then one card for each user with posts.
+        RecyclerView list = rows(follow.vb.recyclerView, 4);
         View card = row(list, 1);
         assertEquals("小明", text(card, R.id.tv_nike_name));
         card.findViewById(R.id.fl_menu).performClick();
-        Shop.waitUntil("the follow", () -> followOf(3, 1) != null);
+        Shop.waitUntil("the follow", () -> followOf(4, 1) != null);
     }
 
     @Test
