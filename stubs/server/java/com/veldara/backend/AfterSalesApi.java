@@ -1,10 +1,11 @@
 package com.veldara.backend;
 
-import static com.veldara.backend.MallApi.bool;
-import static com.veldara.backend.MallApi.has;
-import static com.veldara.backend.MallApi.num;
-import static com.veldara.backend.MallApi.obj;
-import static com.veldara.backend.MallApi.str;
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.has;
+import static com.veldara.backend.Rows.now;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.obj;
+import static com.veldara.backend.Rows.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -59,7 +60,7 @@ final class AfterSalesApi implements Api {
                     throw new HttpError(400, "订单当前状态不可取消");
                 }
                 String reason = q.param("reason");
-                String now = MallApi.now();
+                String now = now();
                 order.addProperty("status", "CLOSED");
                 order.addProperty("closeTime", now);
                 order.addProperty("closeReason", reason == null || reason.isBlank() ? "NO_WANT" : reason);
@@ -90,7 +91,7 @@ final class AfterSalesApi implements Api {
             synchronized (store) {
                 JsonObject order = ownOrder(store, q.id("id"), me);
                 if (!"NEED_RECEIVE".equals(str(order, "status"))) throw new HttpError(400, "订单当前状态不可收货");
-                String now = MallApi.now();
+                String now = now();
                 order.addProperty("status", "FINISHED");
                 order.addProperty("receiveTime", now);
                 order.addProperty("finishTime", now);
@@ -119,7 +120,7 @@ final class AfterSalesApi implements Api {
                     if (str(c, "content").isBlank()) throw new HttpError(400, "请填写评论内容");
                 }
                 JsonArray out = new JsonArray();
-                String now = MallApi.now();
+                String now = now();
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject c = e.getAsJsonObject();
                     JsonObject item = item(order, num(c, "orderItemId"));
@@ -186,7 +187,7 @@ final class AfterSalesApi implements Api {
                     }
                 }
                 JsonArray out = new JsonArray();
-                String now = MallApi.now();
+                String now = now();
                 for (JsonElement e : items.getAsJsonArray()) {
                     JsonObject a = e.getAsJsonObject();
                     JsonObject order = orderOfItem(store, me, num(a, "orderItemId"));
@@ -221,27 +222,11 @@ final class AfterSalesApi implements Api {
         });
 
         // A photo of an after-sales request or an order comment (multipart field "file").
-        r.on("POST", "api/file/v1/SalesImg", q -> {
-            q.requireUser();
-            byte[] data = q.files.get("file");
-            if (data == null || data.length == 0) throw new HttpError(400, "请选择图片");
-            String name;
-            synchronized (store) {
-                int n = 1;
-                while (store.uploads.containsKey("sales-" + n + ".jpg")) n++;
-                name = "sales-" + n + ".jpg";
-                store.uploads.put(name, data);
-            }
-            JsonObject file = new JsonObject();
-            file.addProperty("path", "/files/" + name);
-            file.addProperty("realName", name);
-            file.addProperty("url", store.host + "files/" + name);
-            JsonObject out = new JsonObject();
-            out.addProperty("code", 0);
-            out.addProperty("message", "success");
-            out.add("data", file);
-            return out;
-        });
+        r.on("POST", "api/file/v1/SalesImg", q -> PagesApi.upload(q, store, "请选择图片", data -> {
+            int n = 1;
+            while (store.uploads.containsKey("sales-" + n + ".jpg")) n++;
+            return "sales-" + n + ".jpg";
+        }));
     }
 
     private static JsonObject ownOrder(Store store, long id, long me) {

@@ -1,5 +1,7 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.str;
+
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -67,17 +69,17 @@ final class AuthApi implements Api {
             } else {
                 String password = q.param("password");
                 if (password == null || password.isEmpty()) return failure(NO_PASSWORD, "请输入密码");
-                String hash = PagesApi.str(user, "passwordHash");
+                String hash = str(user, "passwordHash");
                 if (hash.isEmpty() || !hash.equals(hash(password))) return failure(WRONG_PASSWORD, "手机号或密码错误");
             }
             long id = user.get("id").getAsLong();
             JsonObject data = new JsonObject();
             data.addProperty("id", String.valueOf(id));
-            data.addProperty("realName", PagesApi.str(user, "nickName"));
+            data.addProperty("realName", str(user, "nickName"));
             data.addProperty("token", issueToken(store, id));
             data.addProperty("phoneNo", phone);
-            data.addProperty("score", PagesApi.str(user, "score"));
-            data.addProperty("remark", PagesApi.str(user, "introduce"));
+            data.addProperty("score", str(user, "score"));
+            data.addProperty("remark", str(user, "introduce"));
             data.addProperty("idNo", "");
             data.addProperty("balance", "0");
             JsonObject answer = new JsonObject();
@@ -93,7 +95,7 @@ final class AuthApi implements Api {
             long userId = user.get("id").getAsLong();
             synchronized (store) {
                 // one member per device: the id moves to whoever signed in on it last
-                List<JsonObject> bound = store.where("pushAliases", a -> regId.equals(PagesApi.str(a, "registrationId")));
+                List<JsonObject> bound = store.where("pushAliases", a -> regId.equals(str(a, "registrationId")));
                 for (JsonObject a : bound) store.remove("pushAliases", a.get("id").getAsLong());
                 JsonObject alias = new JsonObject();
                 alias.addProperty("registrationId", regId);
@@ -115,7 +117,7 @@ final class AuthApi implements Api {
     }
 
     static JsonObject byPhone(Store store, String phone) {
-        List<JsonObject> found = store.where("users", u -> phone.equals(PagesApi.str(u, "phoneNumber")));
+        List<JsonObject> found = store.where("users", u -> phone.equals(str(u, "phoneNumber")));
         return found.isEmpty() ? null : found.get(0);
     }
 

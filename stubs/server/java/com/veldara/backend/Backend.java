@@ -111,7 +111,7 @@ public final class Backend {
 
     /** The id of the user a JPush registration id is bound to, or null. */
     public Long pushAliasUser(String registrationId) {
-        for (JsonObject a : store.where("pushAliases", a -> registrationId.equals(PagesApi.str(a, "registrationId")))) {
+        for (JsonObject a : store.where("pushAliases", a -> registrationId.equals(Rows.str(a, "registrationId")))) {
             return a.get("userId").getAsLong();
         }
         return null;

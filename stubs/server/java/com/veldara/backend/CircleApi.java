@@ -1,14 +1,17 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.intOf;
+import static com.veldara.backend.Rows.isNull;
+import static com.veldara.backend.Rows.longOf;
+import static com.veldara.backend.Rows.str;
+import static com.veldara.backend.Rows.utcNow;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -178,7 +181,7 @@ final class CircleApi implements Api {
                 if (follow == null) {
                     follow = link("userId", meId, "userAttentionClassId", target);
                     follow.addProperty("state", 1);
-                    follow.addProperty("createdDate", now());
+                    follow.addProperty("createdDate", utcNow());
                     store.insert("follows", follow);
                 }
                 return follow;
@@ -192,7 +195,7 @@ final class CircleApi implements Api {
                     if (longOf(s, "userId") == longOf(me, "id") && longOf(s, "userContentId") == longOf(post, "id")) return s;
                 }
                 JsonObject shield = link("userId", longOf(me, "id"), "userContentId", longOf(post, "id"));
-                shield.addProperty("createdDate", now());
+                shield.addProperty("createdDate", utcNow());
                 return store.insert("shields", shield);
             }
         });
@@ -287,26 +290,10 @@ final class CircleApi implements Api {
 
         // Pictures of posts, albums and comments (and the avatar): kept in the store's uploads and
         // served under files/.
-        r.on("POST", "api/file/v1/imgs", q -> {
-            q.requireUser();
-            byte[] data = q.files.get("file");
-            if (data == null || data.length == 0) throw new HttpError(400, "请选择要上传的图片");
+        r.on("POST", "api/file/v1/imgs", q -> PagesApi.upload(q, store, "请选择要上传的图片", data -> {
             boolean png = data.length > 4 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
-            String name;
-            synchronized (store) {
-                name = "img-" + (store.uploads.size() + 1) + (png ? ".png" : ".jpg");
-                store.uploads.put(name, data);
-            }
-            JsonObject file = new JsonObject();
-            file.addProperty("path", "/files/" + name);
-            file.addProperty("realName", name);
-            file.addProperty("url", store.host + "files/" + name);
-            JsonObject out = new JsonObject();
-            out.addProperty("code", 0);
-            out.addProperty("message", "success");
-            out.add("data", file);
-            return out;
-        });
+            return "img-" + (store.uploads.size() + 1) + (png ? ".png" : ".jpg");
+        }));
 
         // Labels and the user search
         r.on("GET", "api/app/userContentLabelName-ids", q -> {
@@ -350,16 +337,16 @@ final class CircleApi implements Api {
         if (typeList != null) for (String t : typeList.split(",")) if (!t.isBlank()) types.add((int) parseLong(t.trim()));
         Set<Long> labels = new HashSet<>();
         boolean byLabels = false;
-        if (present(q, "topicId")) {
+        if (q.present("topicId")) {
             byLabels = true;
             labels.addAll(longs(store.get("topics", longParam(q, "topicId")), "topicLabels"));
         }
-        if (present(q, "navigationBarId")) {
+        if (q.present("navigationBarId")) {
             byLabels = true;
             labels.addAll(longs(store.get("navigationBars", longParam(q, "navigationBarId")), "navigationBarLabels"));
         }
         Set<Long> authors = null;
-        if (present(q, "recommend")) {
+        if (q.present("recommend")) {
             // The follow tab: posts of the users the viewer follows.
             authors = new HashSet<>();
             if (me != null) for (JsonObject f : followsOf(longOf(me, "id"))) authors.add(longOf(f, "userAttentionClassId"));
@@ -526,7 +513,7 @@ final class CircleApi implements Api {
         if (value == null || value.isBlank()) throw new HttpError(400, key + " 不能为空");
         synchronized (store) {
             post.addProperty(key, (int) parseLong(value));
-            post.addProperty("lastModifiedDate", now());
+            post.addProperty("lastModifiedDate", utcNow());
         }
         return postOut(post, me);
     }
@@ -551,7 +538,7 @@ final class CircleApi implements Api {
             if (direction > 0) {
                 if (like == null) {
                     JsonObject add = link("userId", longOf(me, "id"), key, longOf(row, "id"));
-                    add.addProperty("createdDate", now());
+                    add.addProperty("createdDate", utcNow());
                     store.insert(table, add);
                 }
             } else if (like != null) {
@@ -633,13 +620,8 @@ final class CircleApi implements Api {
 
     /** True when the request does not filter on the key, or the row's value equals the parameter. */
     private static boolean matches(Req q, JsonObject row, String key) {
-        if (!present(q, key)) return true;
+        if (!q.present(key)) return true;
         return !isNull(row, key) && parseLong(q.param(key)) == longOf(row, key);
-    }
-
-    private static boolean present(Req q, String key) {
-        String v = q.param(key);
-        return v != null && !v.isBlank() && !"null".equals(v);
     }
 
     private static long longParam(Req q, String key) {
@@ -664,28 +646,8 @@ final class CircleApi implements Api {
     }
 
     private static void stamp(JsonObject row) {
-        String now = now();
+        String now = utcNow();
         row.addProperty("createdDate", now);
         row.addProperty("lastModifiedDate", now);
-    }
-
-    static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
-    }
-
-    static boolean isNull(JsonObject o, String key) {
-        return !o.has(key) || o.get(key).isJsonNull() || (o.get(key).isJsonPrimitive() && o.get(key).getAsString().isEmpty());
-    }
-
-    static long longOf(JsonObject o, String key) {
-        return isNull(o, key) ? 0 : o.get(key).getAsLong();
-    }
-
-    static int intOf(JsonObject o, String key) {
-        return isNull(o, key) ? 0 : o.get(key).getAsInt();
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -1,5 +1,11 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.intOf;
+import static com.veldara.backend.Rows.isNull;
+import static com.veldara.backend.Rows.longOf;
+import static com.veldara.backend.Rows.str;
+import static com.veldara.backend.Rows.utcNow;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -8,10 +14,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -86,7 +90,7 @@ final class ContentApi implements Api {
             post.addProperty("readingCount", 0);
             synchronized (store) {
                 apply(post, body, me);
-                String now = now();
+                String now = utcNow();
                 post.addProperty("createdDate", now);
                 post.addProperty("lastModifiedDate", now);
                 return store.insert("posts", post);
@@ -107,7 +111,7 @@ final class ContentApi implements Api {
                 edited.addProperty("type", type);
                 apply(edited, body, me);
                 for (String key : edited.keySet()) post.add(key, edited.get(key));
-                post.addProperty("lastModifiedDate", now());
+                post.addProperty("lastModifiedDate", utcNow());
                 return post.deepCopy();
             }
         });
@@ -139,8 +143,8 @@ final class ContentApi implements Api {
 
         r.on("GET", "api/app/userAttentionClass-ids", q -> {
             JsonObject viewer = q.user();
-            boolean fans = present(q, "userAttentionClassId");
-            if (!fans && !present(q, "userId")) throw new HttpError(400, "缺少参数 userId");
+            boolean fans = q.present("userAttentionClassId");
+            if (!fans && !q.present("userId")) throw new HttpError(400, "缺少参数 userId");
             long userId = fans ? q.id("userAttentionClassId") : q.id("userId");
             List<JsonObject> rows = store.where("follows", f -> longOf(f, fans ? "userAttentionClassId" : "userId") == userId);
             rows.sort(Comparator.comparingLong((JsonObject f) -> longOf(f, "id")).reversed());
@@ -197,7 +201,7 @@ final class ContentApi implements Api {
             }
             synchronized (store) {
                 for (String key : changed.keySet()) me.add(key, changed.get(key));
-                me.addProperty("lastModifiedDate", now());
+                me.addProperty("lastModifiedDate", utcNow());
             }
             return MemberApi.member(store, me);
         });
@@ -231,7 +235,7 @@ final class ContentApi implements Api {
                 store.smsCodes.remove(phone);
                 me.addProperty("phoneNumber", phone);
                 if (me.has("user") && me.get("user").isJsonObject()) me.getAsJsonObject("user").addProperty("login", phone);
-                me.addProperty("lastModifiedDate", now());
+                me.addProperty("lastModifiedDate", utcNow());
             }
             return MemberApi.member(store, me);
         });
@@ -320,8 +324,8 @@ final class ContentApi implements Api {
         }
         return p -> longOf(p, "userId") == userId
                 && (types.isEmpty() || types.contains(intOf(p, "type")))
-                && (!present(q, "state") || intOf(p, "state") == q.intParam("state", 0))
-                && (!present(q, "status") || intOf(p, "status") == q.intParam("status", 0))
+                && (!q.present("state") || intOf(p, "state") == q.intParam("state", 0))
+                && (!q.present("status") || intOf(p, "status") == q.intParam("status", 0))
                 && !shielded.contains(longOf(p, "id"));
     }
 
@@ -370,7 +374,6 @@ final class ContentApi implements Api {
 
     // ---- members ----
 
-    /** The users row as members/my shows it, without the password hash. */
     /** The new phone number of a phone change: well formed, not the member's own, not anyone else's. */
     private String newPhone(Req q, JsonObject me) {
         String phone = q.param("phoneNumber") == null ? "" : q.param("phoneNumber").trim();
@@ -385,35 +388,5 @@ final class ContentApi implements Api {
     private JsonObject followOf(long userId, long target) {
         for (JsonObject f : store.where("follows", f -> longOf(f, "userId") == userId && longOf(f, "userAttentionClassId") == target)) return f;
         return null;
-    }
-
-    private static boolean present(Req q, String key) {
-        String v = q.param(key);
-        return v != null && !v.isBlank() && !"null".equals(v);
-    }
-
-    static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
-    }
-
-    static boolean isNull(JsonObject o, String key) {
-        return !o.has(key) || o.get(key).isJsonNull() || (o.get(key).isJsonPrimitive() && o.get(key).getAsString().isEmpty());
-    }
-
-    static long longOf(JsonObject o, String key) {
-        if (isNull(o, key)) return 0;
-        try {
-            return (long) Double.parseDouble(o.get(key).getAsString());
-        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException e) {
-            throw new HttpError(400, "Bad number: " + key);
-        }
-    }
-
-    static int intOf(JsonObject o, String key) {
-        return (int) longOf(o, key);
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 }

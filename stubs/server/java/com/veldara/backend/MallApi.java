@@ -1,13 +1,18 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.has;
+import static com.veldara.backend.Rows.now;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.obj;
+import static com.veldara.backend.Rows.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -57,8 +62,6 @@ import java.util.Set;
  * </ul>
  */
 final class MallApi implements Api {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-
     @Override
     public void register(Router r, Store store) {
         r.on("GET", "api/app/banners", q -> {
@@ -537,36 +540,7 @@ final class MallApi implements Api {
         }
     }
 
-    // ------------------------------------------------------------------ JSON helpers
-
-    static String now() {
-        return LocalDateTime.now().withNano(0).format(TIME);
-    }
-
-    static boolean has(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull();
-    }
-
-    static String str(JsonObject o, String key) {
-        return has(o, key) ? o.get(key).getAsString() : "";
-    }
-
-    static int num(JsonObject o, String key) {
-        if (!has(o, key)) return 0;
-        try {
-            return (int) o.get(key).getAsDouble();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    static boolean bool(JsonObject o, String key) {
-        return has(o, key) && o.get(key).getAsBoolean();
-    }
-
-    static JsonObject obj(JsonObject o, String key) {
-        return has(o, key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
-    }
+    // ------------------------------------------------------------------ ids
 
     /** Ids from a JSON array (numbers or texts), its JSON text, or "1,2" text. */
     static Set<Long> idSet(String value) {

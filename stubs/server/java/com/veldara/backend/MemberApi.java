@@ -1,13 +1,20 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.TIME;
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.has;
+import static com.veldara.backend.Rows.now;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.obj;
+import static com.veldara.backend.Rows.objOrNull;
+import static com.veldara.backend.Rows.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -39,8 +46,6 @@ import java.util.Set;
  * has handed them out once.
  */
 final class MemberApi implements Api {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-
     @Override
     public void register(Router r, Store store) {
         r.on("GET", "api/app/members/my", q -> member(store, q.requireUser()));
@@ -59,8 +64,7 @@ final class MemberApi implements Api {
         r.on("GET", "api/app/members/statistics", q -> {
             long me = num(q.requireUser(), "id");
             JsonObject out = new JsonObject();
-            out.addProperty("read", !store.where("messages",
-                    m -> num(m, "memberId") == me && !bool(m, "read")).isEmpty());
+            out.addProperty("read", MessageApi.hasUnread(store, me));
             out.addProperty("favoriteCount", store.where("favorites", f -> num(f, "memberId") == me).size());
             out.addProperty("goodsViewCount", logs(store, me, "GOODS_VIEW").size());
             out.addProperty("thumbsCount", logs(store, me, "INFO_THUMBS").size());
@@ -143,10 +147,10 @@ final class MemberApi implements Api {
                 log.addProperty("days", day);
                 log.addProperty("rewards", num(sign, "rewards"));
                 log.addProperty("signDate", today.toString());
-                log.addProperty("signTime", LocalDateTime.now().withNano(0).format(TIME));
+                log.addProperty("signTime", now());
                 store.insert("signLogs", log);
                 addScore(store, user, num(sign, "rewards"));
-                JsonObject coupon = obj(sign, "coupon");
+                JsonObject coupon = objOrNull(sign, "coupon");
                 JsonObject out = new JsonObject();
                 out.addProperty("id", num(log, "id"));
                 out.addProperty("signTime", str(log, "signTime"));
@@ -182,7 +186,6 @@ final class MemberApi implements Api {
         });
     }
 
-    /** The member as api/app/members/my shows it: the users row without the password hash. */
     /** The member as api/app/members/my answers: the users row without its password, with the default address. */
     static JsonObject member(Store store, JsonObject user) {
         JsonObject out = user.deepCopy();
@@ -241,7 +244,7 @@ final class MemberApi implements Api {
     /** A signs row as the app reads it (SignResponse): the coupon's dates start today. */
     private static JsonObject signOut(JsonObject sign) {
         JsonObject out = sign.deepCopy();
-        JsonObject coupon = obj(sign, "coupon");
+        JsonObject coupon = objOrNull(sign, "coupon");
         if (coupon != null) {
             JsonObject c = coupon.deepCopy();
             LocalDate today = LocalDate.now();
@@ -261,7 +264,7 @@ final class MemberApi implements Api {
             if (num(l, "score") <= score) level = Math.max(level, num(l, "level"));
         }
         user.addProperty("level", level);
-        user.addProperty("lastModifiedDate", LocalDateTime.now().withNano(0).format(TIME));
+        user.addProperty("lastModifiedDate", now());
     }
 
     private static List<JsonObject> levels(Store store) {
@@ -302,34 +305,5 @@ final class MemberApi implements Api {
         int n = 0;
         while (dates.contains(end.minusDays(n))) n++;
         return n;
-    }
-
-    // ------------------------------------------------------------------ JSON helpers
-
-    static boolean has(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull();
-    }
-
-    static String str(JsonObject o, String key) {
-        return has(o, key) ? o.get(key).getAsString() : "";
-    }
-
-    static int num(JsonObject o, String key) {
-        if (!has(o, key)) return 0;
-        try {
-            return (int) o.get(key).getAsDouble();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    static boolean bool(JsonObject o, String key) {
-        if (!has(o, key)) return false;
-        JsonElement e = o.get(key);
-        return e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : num(o, key) != 0;
-    }
-
-    static JsonObject obj(JsonObject o, String key) {
-        return has(o, key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : null;
     }
 }

@@ -1,8 +1,8 @@
 package com.veldara.backend;
 
-import static com.veldara.backend.MallApi.bool;
-import static com.veldara.backend.MallApi.num;
-import static com.veldara.backend.MallApi.str;
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

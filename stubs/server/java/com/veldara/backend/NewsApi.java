@@ -1,16 +1,15 @@
 package com.veldara.backend;
 
-import static com.veldara.backend.MemberApi.bool;
-import static com.veldara.backend.MemberApi.has;
-import static com.veldara.backend.MemberApi.num;
-import static com.veldara.backend.MemberApi.str;
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.has;
+import static com.veldara.backend.Rows.now;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -38,8 +37,6 @@ import java.util.Set;
  * </ul>
  */
 final class NewsApi implements Api {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-
     @Override
     public void register(Router r, Store store) {
         r.on("GET", "api/app/information", q -> {
@@ -230,9 +227,5 @@ final class NewsApi implements Api {
         l.addProperty("informationId", informationId);
         l.addProperty("createdDate", now());
         return store.insert("accessLogs", l);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().withNano(0).format(TIME);
     }
 }

@@ -1,5 +1,8 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.oldNow;
+import static com.veldara.backend.Rows.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -7,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -33,8 +34,6 @@ final class OldUserApi implements Api {
     static final String NOTICES = "oldNotices";
     /** Users whose current phone number passed api/user/phone/verify (row id = user id). */
     static final String PHONE_CHECKS = "oldPhoneChecks";
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private Store store;
 
@@ -153,7 +152,7 @@ final class OldUserApi implements Api {
             store.remove(PHONE_CHECKS, userId);
             JsonObject check = new JsonObject();
             check.addProperty("id", userId);
-            check.addProperty("verifiedTime", now());
+            check.addProperty("verifiedTime", oldNow());
             store.table(PHONE_CHECKS).add(check);
         }
         return ok("验证成功", null);
@@ -242,7 +241,7 @@ final class OldUserApi implements Api {
             if (balance(userId).compareTo(total) < 0) return fail("余额不足，请先充值");
             addChange(userId, "ORDER_PAY", total.negate(), null);
             order.addProperty("orderStatus", "WAIT_ARRIVAL");
-            order.addProperty("payTime", now());
+            order.addProperty("payTime", oldNow());
         }
         return ok("支付成功", null);
     }
@@ -275,7 +274,7 @@ final class OldUserApi implements Api {
         JsonObject c = new JsonObject();
         c.addProperty("userId", userId);
         c.addProperty("type", type);
-        c.addProperty("changeTime", now());
+        c.addProperty("changeTime", oldNow());
         c.addProperty("changeMoneyAmount", money(amount));
         c.addProperty("rechargeId", rechargeId);
         return store.insert(CHANGES, c);
@@ -326,7 +325,7 @@ final class OldUserApi implements Api {
             r.addProperty("rechargeMoneyAmount", money(amount));
             r.addProperty("method", method);
             r.addProperty("paymentMoneyAmount", money(pay));
-            r.addProperty("rechargeTime", now());
+            r.addProperty("rechargeTime", oldNow());
             r.addProperty("status", "CREATE");
             r.addProperty("userCouponId", userCouponId);
             r.addProperty("paid", false);
@@ -368,7 +367,7 @@ final class OldUserApi implements Api {
                 JsonObject mine = store.find(USER_COUPONS, couponId.getAsLong());
                 if (mine != null) {
                     mine.addProperty("used", true);
-                    mine.addProperty("updatedTime", now());
+                    mine.addProperty("updatedTime", oldNow());
                 }
             }
             return ok("充值成功", rechargeJson(r));
@@ -417,7 +416,7 @@ final class OldUserApi implements Api {
             if (points < cost) return fail("积分不足");
             user.addProperty("integral", points - cost);
             coupon.addProperty("availableCount", coupon.get("availableCount").getAsInt() - 1);
-            String now = now();
+            String now = oldNow();
             JsonObject mine = new JsonObject();
             mine.addProperty("userId", userId);
             mine.addProperty("couponId", coupon.get("id").getAsLong());
@@ -439,19 +438,11 @@ final class OldUserApi implements Api {
         return row.get("userId").getAsLong();
     }
 
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static boolean blank(String s) {
         return s == null || s.isBlank();
     }
 
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

@@ -1,10 +1,11 @@
 package com.veldara.backend;
 
-import static com.veldara.backend.MallApi.bool;
-import static com.veldara.backend.MallApi.has;
-import static com.veldara.backend.MallApi.num;
-import static com.veldara.backend.MallApi.obj;
-import static com.veldara.backend.MallApi.str;
+import static com.veldara.backend.Rows.bool;
+import static com.veldara.backend.Rows.has;
+import static com.veldara.backend.Rows.now;
+import static com.veldara.backend.Rows.num;
+import static com.veldara.backend.Rows.obj;
+import static com.veldara.backend.Rows.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -84,7 +85,7 @@ final class OrderApi implements Api {
                 JsonObject row = new JsonObject();
                 row.addProperty("memberId", me);
                 fillAddress(store, row, q);
-                row.addProperty("createdDate", MallApi.now());
+                row.addProperty("createdDate", now());
                 boolean first = store.where("addresses", a -> num(a, "memberId") == me).isEmpty();
                 if (first) row.addProperty("defaultAddress", true);
                 store.insert("addresses", row);
@@ -156,7 +157,7 @@ final class OrderApi implements Api {
                 }
 
                 JsonObject first = lines.get(0).goods;
-                String created = MallApi.now();
+                String created = now();
                 JsonObject order = new JsonObject();
                 order.addProperty("memberId", me);
                 store.insert("orders", order);
@@ -259,7 +260,7 @@ final class OrderApi implements Api {
                 JsonObject order = ownOrder(store, q.id("id"), me);
                 if (!"NEED_PAY".equals(str(order, "status"))) throw new HttpError(400, "订单当前状态不可支付");
                 order.addProperty("payChannel", channel);
-                order.addProperty("payRequestTime", MallApi.now());
+                order.addProperty("payRequestTime", now());
                 return payParams(channel, str(order, "code"), num(order, "amount"), str(obj(firstItem(order), "goods"), "name"));
             }
         });
@@ -310,7 +311,7 @@ final class OrderApi implements Api {
                     mc.addProperty("id", num(memberCoupon, "id"));
                     first.add("finalMemberCoupon", mc);
                 }
-                String now = MallApi.now();
+                String now = now();
                 for (JsonObject o : orders) {
                     o.addProperty("finalPayChannel", channel);
                     o.addProperty("finalPayRequestTime", now);
@@ -331,7 +332,7 @@ final class OrderApi implements Api {
     static JsonObject markPaid(Store store, long orderId) {
         synchronized (store) {
             JsonObject order = store.get("orders", orderId);
-            String now = MallApi.now();
+            String now = now();
             switch (str(order, "status")) {
                 case "NEED_PAY" -> {
                     order.addProperty("status", "PRESELL".equals(str(order, "goodsType")) ? "NEED_FINAL_PAY" : "NEED_SEND");

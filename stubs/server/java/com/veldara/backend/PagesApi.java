@@ -1,10 +1,13 @@
 package com.veldara.backend;
 
+import static com.veldara.backend.Rows.str;
+
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.function.Function;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -49,8 +52,30 @@ final class PagesApi implements Api {
         });
     }
 
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    /**
+     * A signed-in member's picture upload (multipart field "file", refused with the message when
+     * empty), kept in the store's uploads under the name the area gives it (chosen with the store
+     * locked) and answered as the api/file/v1 endpoints answer: {code 0, message, data {path,
+     * realName, url}}, the url served by files/{name}.
+     */
+    static JsonObject upload(Req q, Store store, String missing, Function<byte[], String> naming) {
+        q.requireUser();
+        byte[] data = q.files.get("file");
+        if (data == null || data.length == 0) throw new HttpError(400, missing);
+        String name;
+        synchronized (store) {
+            name = naming.apply(data);
+            store.uploads.put(name, data);
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("path", "/files/" + name);
+        file.addProperty("realName", name);
+        file.addProperty("url", store.host + "files/" + name);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("message", "success");
+        out.add("data", file);
+        return out;
     }
 
     static Res page(String title, String text) {

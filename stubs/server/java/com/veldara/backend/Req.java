@@ -69,6 +69,12 @@ final class Req {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** The parameter is given with a value: not absent, blank or the text "null". */
+    boolean present(String name) {
+        String v = param(name);
+        return v != null && !v.isBlank() && !"null".equals(v);
+    }
+
     int intParam(String name, int fallback) {
         String v = param(name);
         if (v == null || v.isBlank()) return fallback;
