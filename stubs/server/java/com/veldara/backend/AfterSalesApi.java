@@ -54,7 +54,7 @@ final class AfterSalesApi implements Api {
         r.on("POST", "api/app/orders/{id}/cancel", q -> {
             long me = num(q.requireUser(), "id");
             synchronized (store) {
-                JsonObject order = ownOrder(store, q.id("id"), me);
+                JsonObject order = OrderApi.ownOrder(store, q.id("id"), me);
                 String status = str(order, "status");
                 if (!"NEED_PAY".equals(status) && !"NEED_SEND".equals(status)) {
                     throw new HttpError(400, "订单当前状态不可取消");
@@ -89,7 +89,7 @@ final class AfterSalesApi implements Api {
         r.on("POST", "api/app/orders/{id}/receive", q -> {
             long me = num(q.requireUser(), "id");
             synchronized (store) {
-                JsonObject order = ownOrder(store, q.id("id"), me);
+                JsonObject order = OrderApi.ownOrder(store, q.id("id"), me);
                 if (!"NEED_RECEIVE".equals(str(order, "status"))) throw new HttpError(400, "订单当前状态不可收货");
                 String now = now();
                 order.addProperty("status", "FINISHED");
@@ -109,7 +109,7 @@ final class AfterSalesApi implements Api {
                 throw new HttpError(400, "请填写评论内容");
             }
             synchronized (store) {
-                JsonObject order = ownOrder(store, q.id("id"), me);
+                JsonObject order = OrderApi.ownOrder(store, q.id("id"), me);
                 if (!"FINISHED".equals(str(order, "status"))) throw new HttpError(400, "订单完成后才能评价");
                 // checked first, so a refused list leaves nothing half written
                 for (JsonElement e : list.getAsJsonArray()) {
@@ -227,12 +227,6 @@ final class AfterSalesApi implements Api {
             while (store.uploads.containsKey("sales-" + n + ".jpg")) n++;
             return "sales-" + n + ".jpg";
         }));
-    }
-
-    private static JsonObject ownOrder(Store store, long id, long me) {
-        JsonObject order = store.find("orders", id);
-        if (order == null || num(order, "memberId") != me) throw new HttpError(404, "订单不存在");
-        return order;
     }
 
     private static List<JsonObject> items(JsonObject order) {

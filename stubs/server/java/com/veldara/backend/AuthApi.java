@@ -40,10 +40,7 @@ final class AuthApi implements Api {
         r.on("POST", "api/app/valid-code", q -> {
             String phone = q.param("phoneNumber");
             if (phone == null || !phone.matches("1\\d{10}")) throw new HttpError(400, "手机号格式错误");
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            synchronized (store) {
-                store.smsCodes.put(phone, code);
-            }
+            sendCode(store, phone);
             return "";
         });
 
@@ -82,11 +79,7 @@ final class AuthApi implements Api {
             data.addProperty("remark", str(user, "introduce"));
             data.addProperty("idNo", "");
             data.addProperty("balance", "0");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", 0);
-            answer.addProperty("msg", "登录成功");
-            answer.add("data", data);
-            return answer;
+            return OldUserApi.ok("登录成功", data);
         });
 
         r.on("POST", "api/app/jPush/alias/{regId}", q -> {
@@ -106,8 +99,17 @@ final class AuthApi implements Api {
         });
     }
 
+    /** Sends a new code to the phone (it replaces the one sent before) and returns it; the SMS can't be read here. */
+    static String sendCode(Store store, String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        synchronized (store) {
+            store.smsCodes.put(phone, code);
+        }
+        return code;
+    }
+
     /** True when the code is the one last sent to the phone; the code is used up then. */
-    private static boolean takeCode(Store store, String phone, String code) {
+    static boolean takeCode(Store store, String phone, String code) {
         synchronized (store) {
             String sent = phone == null ? null : store.smsCodes.get(phone);
             if (sent == null || !sent.equals(code)) return false;
@@ -119,6 +121,12 @@ final class AuthApi implements Api {
     static JsonObject byPhone(Store store, String phone) {
         List<JsonObject> found = store.where("users", u -> phone.equals(str(u, "phoneNumber")));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A member's new phone number, which is also their account's login. */
+    static void setPhone(JsonObject user, String phone) {
+        user.addProperty("phoneNumber", phone);
+        if (user.has("user") && user.get("user").isJsonObject()) user.getAsJsonObject("user").addProperty("login", phone);
     }
 
     /** A new member for a phone signing in the first time, in the shape of the seeded users. */

@@ -83,11 +83,7 @@ public final class Backend {
 
     /** A login token for a seeded user, as the login endpoints issue them (for tests and the start command). */
     public String tokenFor(long userId) {
-        String token = "t" + userId + "-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
-        synchronized (store) {
-            store.tokens.put(token, userId);
-        }
-        return token;
+        return AuthApi.issueToken(store, userId);
     }
 
     /** A user row as JSON text (the shape of api/app/members/my), with the default address. */
@@ -125,11 +121,7 @@ public final class Backend {
 
     /** Sends a login code to a phone as api/app/valid-code does and returns it (the SMS can't be read here). */
     public String issueSmsCode(String phone) {
-        String code = String.format("%06d", (int) (Math.random() * 1_000_000));
-        synchronized (store) {
-            store.smsCodes.put(phone, code);
-        }
-        return code;
+        return AuthApi.sendCode(store, phone);
     }
 
     /** Marks an old-version recharge (api/user/recharge/*) as paid by its payment channel; false when unknown. */

@@ -645,7 +645,8 @@ final class CircleApi implements Api {
         return o;
     }
 
-    private static void stamp(JsonObject row) {
+    /** A new row's createdDate and lastModifiedDate. */
+    static void stamp(JsonObject row) {
         String now = utcNow();
         row.addProperty("createdDate", now);
         row.addProperty("lastModifiedDate", now);

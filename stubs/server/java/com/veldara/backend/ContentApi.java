@@ -12,7 +12,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
@@ -44,7 +43,6 @@ import java.util.Set;
  * </ul>
  */
 final class ContentApi implements Api {
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final Set<String> SEXES = Set.of("MALE", "FEMALE", "SECRECY");
 
     private Store store;
@@ -90,9 +88,7 @@ final class ContentApi implements Api {
             post.addProperty("readingCount", 0);
             synchronized (store) {
                 apply(post, body, me);
-                String now = utcNow();
-                post.addProperty("createdDate", now);
-                post.addProperty("lastModifiedDate", now);
+                CircleApi.stamp(post);
                 return store.insert("posts", post);
             }
         });
@@ -219,22 +215,15 @@ final class ContentApi implements Api {
         });
         r.on("PUT", "api/app/members/new-phone/valid-code", q -> {
             JsonObject me = q.requireUser();
-            String phone = newPhone(q, me);
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            synchronized (store) {
-                store.smsCodes.put(phone, code);
-            }
+            AuthApi.sendCode(store, newPhone(q, me));
             return true;
         });
         r.on("PUT", "api/app/members/phone-number", q -> {
             JsonObject me = q.requireUser();
             String phone = newPhone(q, me);
             synchronized (store) {
-                String sent = store.smsCodes.get(phone);
-                if (sent == null || !sent.equals(q.param("validCode"))) throw new HttpError(400, "验证码错误");
-                store.smsCodes.remove(phone);
-                me.addProperty("phoneNumber", phone);
-                if (me.has("user") && me.get("user").isJsonObject()) me.getAsJsonObject("user").addProperty("login", phone);
+                if (!AuthApi.takeCode(store, phone, q.param("validCode"))) throw new HttpError(400, "验证码错误");
+                AuthApi.setPhone(me, phone);
                 me.addProperty("lastModifiedDate", utcNow());
             }
             return MemberApi.member(store, me);
@@ -379,7 +368,7 @@ final class ContentApi implements Api {
         String phone = q.param("phoneNumber") == null ? "" : q.param("phoneNumber").trim();
         if (!phone.matches("1\\d{10}")) throw new HttpError(400, "手机号格式错误");
         if (phone.equals(str(me, "phoneNumber"))) throw new HttpError(400, "新手机号不能与原手机号相同");
-        if (!store.where("users", u -> phone.equals(str(u, "phoneNumber"))).isEmpty()) throw new HttpError(400, "该手机号已被注册");
+        if (AuthApi.byPhone(store, phone) != null) throw new HttpError(400, "该手机号已被注册");
         return phone;
     }
 

@@ -2,10 +2,8 @@ package com.veldara.backend;
 
 import static com.veldara.backend.Rows.bool;
 import static com.veldara.backend.Rows.num;
-import static com.veldara.backend.Rows.obj;
 import static com.veldara.backend.Rows.str;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -29,14 +27,7 @@ final class CouponApi implements Api {
             rows.sort(Comparator.comparing((JsonObject m) -> !"IN_PROGRESS".equals(str(m, "status")))
                     .thenComparing(Comparator.comparing((JsonObject m) -> str(m, "createdDate"))
                             .thenComparingLong(m -> num(m, "id")).reversed()));
-            JsonArray out = new JsonArray();
-            for (JsonObject m : Store.page(rows, q.intParam("page", 0), q.intParam("size", 10))) {
-                JsonObject o = m.deepCopy();
-                o.remove("memberId");
-                o.addProperty("couponAmount", num(obj(m, "coupon"), "contentBack"));
-                out.add(o);
-            }
-            return out;
+            return OrderApi.couponsOut(Store.page(rows, q.intParam("page", 0), q.intParam("size", 10)));
         });
     }
 }

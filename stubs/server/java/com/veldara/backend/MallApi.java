@@ -97,7 +97,7 @@ final class MallApi implements Api {
             JsonObject goods = store.get("goods", q.id("id"));
             JsonObject user = q.user();
             if (user != null) {
-                logView(store, num(user, "id"), num(goods, "id"));
+                NewsApi.logView(store, num(user, "id"), "GOODS_VIEW", "goodsId", num(goods, "id"));
             }
             return goodsOut(store, goods, user);
         });
@@ -501,9 +501,7 @@ final class MallApi implements Api {
     }
 
     private static JsonObject ownCart(Store store, long id, long me) {
-        JsonObject row = store.find("carts", id);
-        if (row == null || num(row, "memberId") != me) throw new HttpError(404, "购物车商品不存在");
-        return row;
+        return store.own("carts", id, me, "购物车商品不存在");
     }
 
     private static JsonObject favorite(Store store, long me, long goodsId) {
@@ -521,23 +519,6 @@ final class MallApi implements Api {
         o.add("goods", goods);
         o.add("member", JsonNull.INSTANCE);
         return o;
-    }
-
-    private static void logView(Store store, long me, long goodsId) {
-        synchronized (store) {
-            for (JsonObject log : store.table("accessLogs")) {
-                if (num(log, "memberId") == me && "GOODS_VIEW".equals(str(log, "accessType")) && num(log, "goodsId") == goodsId) {
-                    log.addProperty("createdDate", now());
-                    return;
-                }
-            }
-            JsonObject log = new JsonObject();
-            log.addProperty("memberId", me);
-            log.addProperty("accessType", "GOODS_VIEW");
-            log.addProperty("goodsId", goodsId);
-            log.addProperty("createdDate", now());
-            store.insert("accessLogs", log);
-        }
     }
 
     // ------------------------------------------------------------------ ids

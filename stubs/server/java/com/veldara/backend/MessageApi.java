@@ -55,9 +55,7 @@ final class MessageApi implements Api {
     }
 
     private static JsonObject own(Store store, long id, long me) {
-        JsonObject m = store.find("messages", id);
-        if (m == null || num(m, "memberId") != me) throw new HttpError(404, "消息不存在");
-        return m;
+        return store.own("messages", id, me, "消息不存在");
     }
 
     private static JsonObject out(JsonObject m) {

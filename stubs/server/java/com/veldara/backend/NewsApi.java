@@ -59,12 +59,7 @@ final class NewsApi implements Api {
             JsonObject item = published(store, q.id("id"));
             synchronized (store) {
                 item.addProperty("views", num(item, "views") + 1);
-                if (user != null) {
-                    long me = num(user, "id");
-                    JsonObject log = ownLog(store, me, "INFO_VIEW", num(item, "id"));
-                    if (log == null) log(store, me, "INFO_VIEW", num(item, "id"));
-                    else log.addProperty("createdDate", now());
-                }
+                if (user != null) logView(store, num(user, "id"), "INFO_VIEW", "informationId", num(item, "id"));
             }
             return informationOut(store, item, user);
         });
@@ -73,8 +68,8 @@ final class NewsApi implements Api {
             long me = num(q.requireUser(), "id");
             JsonObject item = published(store, q.id("id"));
             synchronized (store) {
-                if (ownLog(store, me, "INFO_THUMBS", num(item, "id")) != null) throw new HttpError(400, "已经点过赞了");
-                return logOut(store, log(store, me, "INFO_THUMBS", num(item, "id")));
+                if (ownLog(store, me, "INFO_THUMBS", "informationId", num(item, "id")) != null) throw new HttpError(400, "已经点过赞了");
+                return logOut(store, log(store, me, "INFO_THUMBS", "informationId", num(item, "id")));
             }
         });
 
@@ -82,7 +77,7 @@ final class NewsApi implements Api {
             long me = num(q.requireUser(), "id");
             JsonObject item = published(store, q.id("id"));
             synchronized (store) {
-                JsonObject like = ownLog(store, me, "INFO_THUMBS", num(item, "id"));
+                JsonObject like = ownLog(store, me, "INFO_THUMBS", "informationId", num(item, "id"));
                 if (like == null) throw new HttpError(400, "还没有点赞");
                 store.remove("accessLogs", num(like, "id"));
                 return "";
@@ -212,19 +207,32 @@ final class NewsApi implements Api {
         return out;
     }
 
-    private static JsonObject ownLog(Store store, long me, String type, long informationId) {
+    /**
+     * A member's view of a news item (key "informationId") or goods ("goodsId"): one log per
+     * member and item, its date moved to the latest view.
+     */
+    static void logView(Store store, long me, String type, String key, long id) {
+        synchronized (store) {
+            JsonObject log = ownLog(store, me, type, key, id);
+            if (log == null) log(store, me, type, key, id);
+            else log.addProperty("createdDate", now());
+        }
+    }
+
+    /** The member's log of that type for the news item or goods (key "informationId" or "goodsId"), or null. */
+    private static JsonObject ownLog(Store store, long me, String type, String key, long id) {
         for (JsonObject l : store.where("accessLogs", l -> num(l, "memberId") == me
-                && type.equals(str(l, "accessType")) && num(l, "informationId") == informationId)) {
+                && type.equals(str(l, "accessType")) && num(l, key) == id)) {
             return l;
         }
         return null;
     }
 
-    private static JsonObject log(Store store, long me, String type, long informationId) {
+    private static JsonObject log(Store store, long me, String type, String key, long id) {
         JsonObject l = new JsonObject();
         l.addProperty("memberId", me);
         l.addProperty("accessType", type);
-        l.addProperty("informationId", informationId);
+        l.addProperty(key, id);
         l.addProperty("createdDate", now());
         return store.insert("accessLogs", l);
     }

@@ -148,7 +148,7 @@ final class OldUserApi implements Api {
         if (blank(phone) || !phone.equals(str(user, "phoneNumber"))) return fail("手机号与当前账号不符");
         long userId = user.get("id").getAsLong();
         synchronized (store) {
-            if (!takeCode(phone, q.param("verificationCode"))) return fail("验证码错误");
+            if (!AuthApi.takeCode(store, phone, q.param("verificationCode"))) return fail("验证码错误");
             store.remove(PHONE_CHECKS, userId);
             JsonObject check = new JsonObject();
             check.addProperty("id", userId);
@@ -165,21 +165,12 @@ final class OldUserApi implements Api {
         synchronized (store) {
             if (store.find(PHONE_CHECKS, userId) == null) return fail("请先验证原手机号");
             if (blank(phone) || !phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
-            if (!store.where("users", u -> phone.equals(str(u, "phoneNumber"))).isEmpty()) return fail("该手机号已被注册");
-            if (!takeCode(phone, q.param("verificationCode"))) return fail("验证码错误");
+            if (AuthApi.byPhone(store, phone) != null) return fail("该手机号已被注册");
+            if (!AuthApi.takeCode(store, phone, q.param("verificationCode"))) return fail("验证码错误");
             store.remove(PHONE_CHECKS, userId);
-            user.addProperty("phoneNumber", phone);
-            if (user.has("user") && user.get("user").isJsonObject()) user.getAsJsonObject("user").addProperty("login", phone);
+            AuthApi.setPhone(user, phone);
         }
         return ok("修改成功", null);
-    }
-
-    /** True when code is the one sent to phone (api/app/valid-code); a used code is spent. */
-    private boolean takeCode(String phone, String code) {
-        String sent = store.smsCodes.get(phone);
-        if (blank(code) || sent == null || !sent.equals(code)) return false;
-        store.smsCodes.remove(phone);
-        return true;
     }
 
     // ---- notices ----

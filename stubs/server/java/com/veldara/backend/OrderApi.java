@@ -149,10 +149,7 @@ final class OrderApi implements Api {
                 int couponAmount = 0;
                 String couponId = q.param("memberCouponId");
                 if (couponId != null && !couponId.isBlank()) {
-                    for (JsonObject mc : usableCoupons(store, me, lines)) {
-                        if (String.valueOf(num(mc, "id")).equals(couponId.trim())) memberCoupon = mc;
-                    }
-                    if (memberCoupon == null) throw new HttpError(400, "优惠券不可用");
+                    memberCoupon = chosenCoupon(usableCoupons(store, me, lines), couponId);
                     couponAmount = Math.min(num(obj(memberCoupon, "coupon"), "contentBack"), goodsAmount - campaignAmount);
                 }
 
@@ -193,15 +190,7 @@ final class OrderApi implements Api {
                 JsonObject member = new JsonObject();
                 member.addProperty("id", me);
                 order.add("member", member);
-                if (memberCoupon != null) {
-                    JsonObject mc = new JsonObject();
-                    mc.addProperty("id", num(memberCoupon, "id"));
-                    order.add("memberCoupon", mc);
-                    memberCoupon.addProperty("status", "USED");
-                    memberCoupon.addProperty("used", true);
-                } else {
-                    order.add("memberCoupon", JsonNull.INSTANCE);
-                }
+                order.add("memberCoupon", memberCoupon == null ? JsonNull.INSTANCE : useCoupon(memberCoupon));
                 JsonArray items = new JsonArray();
                 int n = 0;
                 for (Line l : lines) {
@@ -274,17 +263,7 @@ final class OrderApi implements Api {
                 amount += num(o, "finalPayAmount");
                 quantity += num(o, "quantity");
             }
-            JsonObject out = new JsonObject();
-            out.add("id", JsonNull.INSTANCE);
-            out.addProperty("goodsAmount", amount);
-            out.addProperty("quantity", quantity);
-            out.addProperty("freight", 0);
-            out.add("campaignId", JsonNull.INSTANCE);
-            out.addProperty("campaignAmount", 0);
-            out.addProperty("couponAmount", 0);
-            out.addProperty("amount", amount);
-            out.add("memberCoupons", couponsOut(usableCoupons(store, me, amount, null)));
-            return out;
+            return confirmOut(amount, quantity, 0, 0, 0, usableCoupons(store, me, amount, null));
         });
 
         r.on("POST", "api/app/orders/final-pay", q -> {
@@ -297,19 +276,11 @@ final class OrderApi implements Api {
                 String couponId = q.param("memberCouponId");
                 int coupon = 0;
                 if (couponId != null && !couponId.isBlank()) {
-                    JsonObject memberCoupon = null;
-                    for (JsonObject mc : usableCoupons(store, me, amount, null)) {
-                        if (String.valueOf(num(mc, "id")).equals(couponId.trim())) memberCoupon = mc;
-                    }
-                    if (memberCoupon == null) throw new HttpError(400, "优惠券不可用");
+                    JsonObject memberCoupon = chosenCoupon(usableCoupons(store, me, amount, null), couponId);
                     coupon = Math.min(num(obj(memberCoupon, "coupon"), "contentBack"), amount);
-                    memberCoupon.addProperty("status", "USED");
-                    memberCoupon.addProperty("used", true);
                     JsonObject first = orders.get(0);
                     first.addProperty("couponFinalPayAmount", coupon);
-                    JsonObject mc = new JsonObject();
-                    mc.addProperty("id", num(memberCoupon, "id"));
-                    first.add("finalMemberCoupon", mc);
+                    first.add("finalMemberCoupon", useCoupon(memberCoupon));
                 }
                 String now = now();
                 for (JsonObject o : orders) {
@@ -395,21 +366,49 @@ final class OrderApi implements Api {
             quantity += l.quantity;
         }
         int[] campaign = bestCampaign(store, lines);
+        return confirmOut(goodsAmount, quantity, freight, campaign[0], campaign[1], usableCoupons(store, me, lines));
+    }
+
+    /**
+     * The prices of a checkout before a coupon is chosen (XOrderConfirm), with the coupons usable
+     * on it: campaignId 0 is none (null); amount is goods + freight - campaign.
+     */
+    private static JsonObject confirmOut(int goodsAmount, int quantity, int freight, int campaignId, int campaignAmount,
+                                         List<JsonObject> coupons) {
         JsonObject out = new JsonObject();
         out.add("id", JsonNull.INSTANCE);
         out.addProperty("goodsAmount", goodsAmount);
         out.addProperty("quantity", quantity);
         out.addProperty("freight", freight);
-        if (campaign[0] > 0) {
-            out.addProperty("campaignId", campaign[0]);
+        if (campaignId > 0) {
+            out.addProperty("campaignId", campaignId);
         } else {
             out.add("campaignId", JsonNull.INSTANCE);
         }
-        out.addProperty("campaignAmount", campaign[1]);
+        out.addProperty("campaignAmount", campaignAmount);
         out.addProperty("couponAmount", 0);
-        out.addProperty("amount", goodsAmount + freight - campaign[1]);
-        out.add("memberCoupons", couponsOut(usableCoupons(store, me, lines)));
+        out.addProperty("amount", goodsAmount + freight - campaignAmount);
+        out.add("memberCoupons", couponsOut(coupons));
         return out;
+    }
+
+    /** The member coupon chosen by id (memberCouponId) among the usable ones; 400 when it is not one of them. */
+    private static JsonObject chosenCoupon(List<JsonObject> usable, String couponId) {
+        JsonObject chosen = null;
+        for (JsonObject mc : usable) {
+            if (String.valueOf(num(mc, "id")).equals(couponId.trim())) chosen = mc;
+        }
+        if (chosen == null) throw new HttpError(400, "优惠券不可用");
+        return chosen;
+    }
+
+    /** Marks a member coupon used by a payment and returns the {id} the order keeps of it. */
+    private static JsonObject useCoupon(JsonObject memberCoupon) {
+        memberCoupon.addProperty("status", "USED");
+        memberCoupon.addProperty("used", true);
+        JsonObject ref = new JsonObject();
+        ref.addProperty("id", num(memberCoupon, "id"));
+        return ref;
     }
 
     /** {campaignId, amount off} of the running campaign that takes most off these lines; {0, 0} if none applies. */
@@ -451,7 +450,8 @@ final class OrderApi implements Api {
         return out;
     }
 
-    private static JsonArray couponsOut(List<JsonObject> coupons) {
+    /** Member coupons as the app reads them (without memberId; couponAmount is the coupon's contentBack). */
+    static JsonArray couponsOut(List<JsonObject> coupons) {
         JsonArray out = new JsonArray();
         for (JsonObject mc : coupons) {
             JsonObject o = mc.deepCopy();
@@ -528,10 +528,8 @@ final class OrderApi implements Api {
 
     // ------------------------------------------------------------------ orders
 
-    private static JsonObject ownOrder(Store store, long id, long me) {
-        JsonObject order = store.find("orders", id);
-        if (order == null || num(order, "memberId") != me) throw new HttpError(404, "订单不存在");
-        return order;
+    static JsonObject ownOrder(Store store, long id, long me) {
+        return store.own("orders", id, me, "订单不存在");
     }
 
     private static JsonObject firstItem(JsonObject order) {
@@ -598,9 +596,7 @@ final class OrderApi implements Api {
     }
 
     private static JsonObject ownAddress(Store store, long id, long me) {
-        JsonObject row = store.find("addresses", id);
-        if (row == null || num(row, "memberId") != me) throw new HttpError(404, "地址不存在");
-        return row;
+        return store.own("addresses", id, me, "地址不存在");
     }
 
     /** A new default address takes the mark from the others. */

@@ -109,6 +109,13 @@ final class Store {
         return row;
     }
 
+    /** The row with that id when it is the member's own (its memberId), else a 404 with the message. */
+    JsonObject own(String name, long id, long memberId, String notFound) {
+        JsonObject row = find(name, id);
+        if (row == null || Rows.num(row, "memberId") != memberId) throw new HttpError(404, notFound);
+        return row;
+    }
+
     /** Adds a row under the next free id and returns it. */
     synchronized JsonObject insert(String name, JsonObject row) {
         long id = nextIds.computeIfAbsent(name, k -> {
