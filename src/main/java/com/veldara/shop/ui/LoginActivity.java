@@ -432,9 +432,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     // runs only after it is saved.
                     C.preference().putTokenLogin(xLoginResult.token);
                     App.inst().setRxHttp();
-                    // The same login event, type 1, goes to both buses.
-                    RxFlowableBus.inst().post(new RxEvent(1));
-                    EventBus.getDefault().post(new RxEvent(1));
+                    pushBind();
 
                 }, throwable -> {
                     dismissLoadingDialog();
@@ -521,7 +519,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
 
     @OnClick({R.id.tv_phone_code_login})
     public void phoneCodeLogin() {
-        setLoginTypeView(2, tvPhoneCodeLogin, tvPwdLogin, tvPhoneCodeLoginIcon, tvPwdLoginBelowIcon, tvVerificationCode, etPassword, etVerificationCode);
+        setLoginTypeView(LOGIN_TYPE_ACTIVITY_CODE, tvPhoneCodeLogin, tvPwdLogin, tvPhoneCodeLoginIcon, tvPwdLoginBelowIcon, tvVerificationCode, etPassword, etVerificationCode);
     }
 
 

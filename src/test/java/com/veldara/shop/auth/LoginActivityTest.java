@@ -85,9 +85,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void passwordLoginStoresTheToken() {
-        LoginActivity login = Shop.open(LoginActivity.class);
-        login.findViewById(R.id.ll_pwd_login).performClick();
+    public void passwordLoginFromTheMeTabBindsPushAndReturns() {
+        MainActivity main = Shop.main(R.id.text_me);
+        LoginActivity login = Shop.next(main, LoginActivity.class);
+        Shop.click(login.findViewById(R.id.ll_phone_code_login));
+        assertEquals(View.GONE, login.findViewById(R.id.et_password).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_verification_code).getVisibility());
+        Shop.click(login.findViewById(R.id.ll_pwd_login));
         assertEquals(View.VISIBLE, login.findViewById(R.id.et_password).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.et_verification_code).getVisibility());
 
@@ -100,7 +104,9 @@ public class LoginActivityTest {
         assertTrue(token.startsWith("Bearer "));
         assertEquals(Long.valueOf(2), backend.tokenUser(token));
         assertEquals("13800000002", C.preference().getPhone());
-        Shop.waitUntil("the login event", () -> events.values().stream().anyMatch(e -> e.action == RxEvent.ACTION_LOGIN_SUCCESS));
+        Shop.waitUntil("the login screen to close", login::isFinishing);
+        assertEquals(Long.valueOf(2), backend.pushAliasUser(JPushInterface.getRegistrationID(login)));
+        assertTrue(events.values().stream().anyMatch(e -> e.action == RxEvent.ACTION_LOGIN_SUCCESS));
     }
 
     @Test

@@ -12,10 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
+import com.veldara.shop.models.response.CircleDetailBean;
 import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.circle.Fragment_Circle_Follow;
 import com.veldara.shop.ui.circle.Fragment_Circle_Hot;
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.IntStream;
 
 /** The community tab: its pages from the server, the feeds, likes, shares, follows, reports and shields. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +104,14 @@ public class CommunityTabTest {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
         row(rows(hot.vb.recyclerView, 20), 0).findViewById(R.id.tv_share).performClick();
         Shop.waitUntil("the share count", () -> post(24).get("userShareCount").getAsInt() == 5);
+
+        // a post without pictures is shared too
+        List<CircleDetailBean> posts = ((BaseQuickAdapter<CircleDetailBean, ?>) hot.vb.recyclerView.getAdapter()).getData();
+        int text = IntStream.range(0, posts.size()).filter(i -> posts.get(i).getImgUrls().isEmpty()).findFirst().orElseThrow();
+        int id = posts.get(text).getId();
+        int shares = post(id).get("userShareCount").getAsInt();
+        row(hot.vb.recyclerView, text).findViewById(R.id.tv_share).performClick();
+        Shop.waitUntil("the text post's share count", () -> post(id).get("userShareCount").getAsInt() == shares + 1);
     }
 
     @Test

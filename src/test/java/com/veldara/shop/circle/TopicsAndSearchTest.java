@@ -81,6 +81,11 @@ public class TopicsAndSearchTest {
         assertEquals("小明", text(row(users, 0), R.id.tv_nike_name));
         assertEquals("潮玩收藏者", text(row(users, 1), R.id.tv_content));
         assertEquals("[\"小\"]", C.preference().getKeySearchList());
+
+        // a search that finds nobody leaves no earlier users on screen
+        search.vb.etSearch.setText("无此人");
+        search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        rows(users, 0);
     }
 
     @Test

@@ -6,8 +6,11 @@ import static com.veldara.shop.Shop.rows;
 import static com.veldara.shop.Shop.text;
 import static com.veldara.shop.mall.MallTesting.shopTab;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** The pre-sale calendar: the months of this year, each with the pre-sale goods going on sale. */
@@ -44,6 +48,11 @@ public class CalendarTest {
         assertEquals(month + "月", text(row(calendar.vb.rvMonth, 0), R.id.tv_name));
         // the newest goods on top
         Shop.waitUntil("top goods", () -> calendar.vb.rcfData.getAdapter().getItemCount() == 9);
+        // the arrows turn the carousel, round from the first goods to the last and back
+        calendar.vb.ivLeft.performClick();
+        assertEquals(8, inFront(calendar.vb.rcfData));
+        calendar.vb.ivRight.performClick();
+        assertEquals(0, inFront(calendar.vb.rcfData));
 
         RecyclerView days = calendar.vb.rvData;
         Shop.waitUntil("this month", () -> days.getAdapter().getItemCount() == 3);
@@ -63,5 +72,19 @@ public class CalendarTest {
             row(calendar.vb.rvMonth, 1).performClick();
             Shop.waitUntil("last month is empty", () -> days.getAdapter().getItemCount() == 0);
         }
+    }
+
+    /** The position of the carousel's item nearest its centre, once it has scrolled. */
+    private static int inFront(RecyclerView carousel) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int centre = carousel.getWidth() / 2;
+        View front = carousel.getChildAt(0);
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            View child = carousel.getChildAt(i);
+            if (Math.abs((child.getLeft() + child.getRight()) / 2 - centre) < Math.abs((front.getLeft() + front.getRight()) / 2 - centre)) {
+                front = child;
+            }
+        }
+        return carousel.getChildAdapterPosition(front);
     }
 }

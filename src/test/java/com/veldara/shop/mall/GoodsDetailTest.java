@@ -56,6 +56,9 @@ public class GoodsDetailTest {
     @Test
     public void addToCartTakesQuantityWithinStock() {
         Shop.signIn(1);
+        // a goods page left open below, as when one goods leads to another
+        open(1, "1");
+        String othersInCart = rowsOf("carts", 1).stream().filter(c -> c.get("goodsId").getAsInt() != 2).toList().toString();
         GoodsDetailActivity detail = open(2, "1");
         assertEquals("￥299.00", detail.vb.tvPrice.getText().toString());
         assertEquals("仅剩3件", detail.vb.tvStock.getText().toString());
@@ -73,6 +76,7 @@ public class GoodsDetailTest {
         List<JsonObject> cart = rowsOf("carts", 1);
         JsonObject added = cart.stream().filter(c -> c.get("skuId").getAsInt() == 102).findFirst().orElseThrow();
         assertEquals(3, added.get("quantity").getAsInt());
+        assertEquals(othersInCart, cart.stream().filter(c -> c.get("goodsId").getAsInt() != 2).toList().toString());
         assertFalse(sheet.isShowing());
     }
 
@@ -118,6 +122,10 @@ public class GoodsDetailTest {
                 .anyMatch(f -> f.get("goodsId").getAsInt() == 1));
         assertTrue(other.vb.tvCollect.isChecked());
         assertTrue(open(1, "1").vb.tvCollect.isChecked());
+        // taken back in the same visit: the favorite the server answered is deleted
+        other.vb.tvCollect.performClick();
+        Shop.waitUntil("favorite removed again", () -> rowsOf("favorites", 1).stream()
+                .noneMatch(f -> f.get("goodsId").getAsInt() == 1));
     }
 
     @Test

@@ -66,6 +66,9 @@ public class SearchTest {
         assertEquals(2, search.vb.tagFlowLayout.getChildCount());
         assertEquals("粘土人", tag(search.vb.tagFlowLayout, 0));
         assertEquals("原神", tag(search.vb.tagFlowLayout, 1));
+        // each search counts on the server's hot list
+        Shop.waitUntil("the searches counted", () -> Shop.row("hotSearches", 1).get("searchCount").getAsInt() == 92
+                && Shop.rows("hotSearches", h -> "原神".equals(h.get("name").getAsString())).size() == 1);
 
         // a history word searches again without being saved anew
         search.vb.tagFlowLayout.getChildAt(1).performClick();

@@ -60,6 +60,7 @@ public class MeTabTest {
         // level 2 (200) reached, level 3 needs 500
         assertEquals("320/500", me.vb.tvScore.getText().toString());
         assertEquals(500, me.vb.pb.getMax());
+        assertEquals(320, me.vb.pb.getProgress());
         assertEquals(R.mipmap.ic_level2, shadowOf(me.vb.ivLevel.getDrawable()).getCreatedFromResId());
         Shop.waitUntil("the counts", () -> "3".equals(me.vb.tvCouponCount.getText().toString()));
         assertEquals("2", me.vb.tvFavoriteCount.getText().toString());

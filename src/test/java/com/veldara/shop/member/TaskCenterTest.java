@@ -48,6 +48,7 @@ public class TaskCenterTest {
         assertEquals("已连续签到2天", task.vb.tvDay.getText().toString());
         assertEquals("成长值10", task.vb.tvRewards3.getText().toString());
         assertEquals("320/500", task.vb.tvScore.getText().toString());
+        assertEquals(320, task.vb.pb.getProgress());
         // days 1 and 2 are ticked; day 3 is the one to sign today
         assertEquals(View.GONE, task.vb.tvDay2.getVisibility());
         assertEquals(View.VISIBLE, task.vb.tvDay3.getVisibility());

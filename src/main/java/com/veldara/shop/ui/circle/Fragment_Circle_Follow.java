@@ -634,10 +634,9 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // An empty image list throws here, and a non-200 reply yields a null bitmap.
-                // RxJava routes both to onError, so the loading dialog closes and no share dialog
-                // opens.
-                emitter.onNext(getBitmap(bean.getImgUrls()==null?null:bean.getImgUrls().get(0).getImgUrls()));
+                // A non-200 reply yields a null bitmap. RxJava routes it to onError, so the loading
+                // dialog closes and no share dialog opens.
+                emitter.onNext(getBitmap(bean.getImgUrls()==null||bean.getImgUrls().isEmpty()?null:bean.getImgUrls().get(0).getImgUrls()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -637,7 +637,7 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                String imgUrl = bean.getImgUrls() == null ? null : bean.getImgUrls().get(0).getImgUrls();
+                String imgUrl = bean.getImgUrls() == null || bean.getImgUrls().isEmpty() ? null : bean.getImgUrls().get(0).getImgUrls();
                 Bitmap bitmap = getBitmap(imgUrl);
                 emitter.onNext(bitmap);
             }

@@ -680,10 +680,10 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Only the first image of the post is fetched for the share dialog. An empty image
-                // list makes get(0) throw, which goes to onError and only dismisses the loading
-                // dialog. This emitter calls onNext once and never completes.
-                emitter.onNext(getBitmap(detailBean.getImgUrls() == null ? null : detailBean.getImgUrls().get(0).getImgUrls()));
+                // Only the first image of the post is fetched for the share dialog; a post without
+                // images shares the launcher icon. This emitter calls onNext once and never
+                // completes.
+                emitter.onNext(getBitmap(detailBean.getImgUrls() == null || detailBean.getImgUrls().isEmpty() ? null : detailBean.getImgUrls().get(0).getImgUrls()));
             }
         })
                 .subscribeOn(Schedulers.io())

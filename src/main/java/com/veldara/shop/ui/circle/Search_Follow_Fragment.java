@@ -128,8 +128,8 @@ public class Search_Follow_Fragment extends BaseBindingFragment<FragmentHomeSear
                 .asList(SearchUserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
-                    // A null or empty result changes nothing. On page 0 the previous results stay
-                    // visible, and after a load-more the page counter keeps its incremented value.
+                    // A null or empty first page empties the list; after an empty load-more the page
+                    // counter keeps its incremented value.
                     if (item != null && item.size() != 0) {
                         // Clearing only when the first page arrives keeps old results on screen
                         // until the new ones come.
@@ -137,6 +137,9 @@ public class Search_Follow_Fragment extends BaseBindingFragment<FragmentHomeSear
                             noFollowBeans.clear();
                         }
                         noFollowBeans.addAll(item);
+                        followAdapter.notifyDataSetChanged();
+                    } else if (page == 0) {
+                        noFollowBeans.clear();
                         followAdapter.notifyDataSetChanged();
                     }
                 }, this::apiException);

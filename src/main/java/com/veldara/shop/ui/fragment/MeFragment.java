@@ -236,8 +236,8 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
                     // Shown as current/target. For example, a score of 120 and a next-level score
                     // of 500 give "120/500".
                     vb.tvScore.setText(score + "/" + levelsNextResponse.getScore());
-                    vb.pb.setProgress(score);
                     vb.pb.setMax(levelsNextResponse.getScore());
+                    vb.pb.setProgress(score);
                 }), throwable -> apiException(throwable));
     }
 

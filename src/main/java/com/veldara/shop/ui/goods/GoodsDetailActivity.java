@@ -30,6 +30,7 @@ import com.veldara.shop.models.response.XGoodsAddCart;
 import com.veldara.shop.models.response.XGoodsComments;
 import com.veldara.shop.models.response.XGoodsDetail;
 import com.veldara.shop.models.response.XGoodsDetailBanner;
+import com.veldara.shop.models.response.XGoodsFavorite;
 import com.veldara.shop.models.response.XGoodsSkus;
 import com.veldara.shop.models.response.XOrderAdd;
 import com.veldara.shop.models.response.XOrderStatus;
@@ -440,6 +441,9 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
 
                 break;
             case 125:
+                if (sheetDialogBuy == null || !sheetDialogBuy.isShowing()) {
+                    break;
+                }
 
                 String itemStr = event.data.toString();
 
@@ -485,6 +489,9 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                 ShoppingConfirmOrderActivity.go(GoodsDetailActivity.this, mShopList, goodsIds, 1, this.mGoodsDetail.getPrice(), "");
                 break;
             case 128:
+                if (sheetDialogBuy == null || !sheetDialogBuy.isShowing()) {
+                    break;
+                }
                 String quantity = event.data.toString();
                 addCard(Integer.parseInt(quantity));
                 break;
@@ -820,6 +827,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                     runOnUiThread(() -> {
                         if (Check.isNotEmpty(s)) {
                             vb.tvCollect.setChecked(true);
+                            mGoodsDetail.setFavorite(GsonUtil.GsonToBean(s, XGoodsFavorite.class));
 
                         }
                     });
@@ -833,7 +841,8 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
      */
     private void apiFavoritesUn() {
         // The checkbox is cleared first, then no request is sent unless the detail carried a
-        // favorite with a positive id. The id used is the one loaded with the detail.
+        // favorite with a positive id: the one loaded with the detail, or the one apiFavorites()
+        // got back.
         vb.tvCollect.setChecked(false);
         if (mGoodsDetail.getFavorite() == null) {
             return;
@@ -848,6 +857,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                 .subscribe(s -> {
                     runOnUiThread(() -> {
                         vb.tvCollect.setChecked(false);
+                        mGoodsDetail.setFavorite(null);
                     });
                 }, throwable -> {
                     apiException(throwable);

@@ -63,10 +63,20 @@ public class PreSaleCalendarActivity extends BaseBindingActivity<ActivityPreSale
         });
         vb.ivLeft.setOnClickListener(v -> {
             --mCurPos;
+            scrollToCurPos();
         });
         vb.ivRight.setOnClickListener(v -> {
             ++mCurPos;
+            scrollToCurPos();
         });
+    }
+
+    private void scrollToCurPos() {
+        int count = mPreSaleCalendarAdapter.getItemCount();
+        if (count > 0) {
+            mCurPos = (mCurPos + count) % count;
+            vb.rcfData.smoothScrollToPosition(mCurPos);
+        }
     }
 
     private void initRvYear() {

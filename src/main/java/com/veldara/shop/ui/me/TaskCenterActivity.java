@@ -471,8 +471,8 @@ public class TaskCenterActivity extends BaseBindingActivity<ActivityTaskCenterBi
 
                     // Shows "current/next", for example 120/500.
                     vb.tvScore.setText(curScore + "/" + bean.getScore());
-                    vb.pb.setProgress(curScore);
                     vb.pb.setMax(bean.getScore());
+                    vb.pb.setProgress(curScore);
                 }), this::apiException);
     }
 }

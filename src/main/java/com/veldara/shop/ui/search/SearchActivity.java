@@ -74,6 +74,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchBinding> {
                         // history.
                         LitePal.deleteAll(SearchKeyLocal.class, "keyname = ?", s);
                         searchKeyLocal.save();
+                        AddSearchData(s);
 
                         // History tags are refreshed before leaving, so they are current when the
                         // user comes back.

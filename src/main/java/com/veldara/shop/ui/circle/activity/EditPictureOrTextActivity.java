@@ -512,7 +512,6 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                 .isAndroidQTransform(true)//压缩、裁剪、编辑等操作拷贝文件是否需要进行Android Q转换处理
 
                 .cameraFileName(System.currentTimeMillis() + ".jpg")    // 重命名拍照文件名
-                .renameCompressFile(System.currentTimeMillis() + ".jpg")// 重命名压缩文件名
 
                 .selectionMode(2)// 多选
                 .isPreviewImage(true)// 是否可预览图片
