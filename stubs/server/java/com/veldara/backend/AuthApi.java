@@ -22,9 +22,11 @@ import java.util.List;
  * (api/app/jPush/alias/{regId}).
  * <p>
  * Codes are random, six digits, one per phone (a new request replaces the old one) and good for
- * one sign-in. Passwords are kept in the users' "passwordHash": SHA-256 of the password in hex
- * (seed users 1, 2 and 3 have the passwords "111111", "222222" and "333333"). Members who signed
- * up by SMS have no password until they set one.
+ * one sign-in; the server prints each on its console, as the SMS gateway would deliver it. A
+ * member's password is kept only in the users' "passwordHash" (SHA-256 of the password in hex),
+ * which api/user/login checks and api/user/password/change checks and sets (seed users 1, 2 and 3 have the
+ * passwords "111111", "222222" and "333333"). Members who signed up by SMS have no password
+ * until they set one.
  */
 final class AuthApi implements Api {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -66,8 +68,7 @@ final class AuthApi implements Api {
             } else {
                 String password = q.param("password");
                 if (password == null || password.isEmpty()) return failure(NO_PASSWORD, "请输入密码");
-                String hash = str(user, "passwordHash");
-                if (hash.isEmpty() || !hash.equals(hash(password))) return failure(WRONG_PASSWORD, "手机号或密码错误");
+                if (!passwordIs(user, password)) return failure(WRONG_PASSWORD, "手机号或密码错误");
             }
             long id = user.get("id").getAsLong();
             JsonObject data = new JsonObject();
@@ -99,12 +100,13 @@ final class AuthApi implements Api {
         });
     }
 
-    /** Sends a new code to the phone (it replaces the one sent before) and returns it; the SMS can't be read here. */
+    /** Sends a new code to the phone (it replaces the one sent before) and returns it; the SMS is printed on the console. */
     static String sendCode(Store store, String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         synchronized (store) {
             store.smsCodes.put(phone, code);
         }
+        System.out.println("SMS to " + phone + ": code " + code);
         return code;
     }
 
@@ -165,6 +167,12 @@ final class AuthApi implements Api {
             store.tokens.put(token, userId);
         }
         return token;
+    }
+
+    /** True when the member has a password and it is this one. */
+    static boolean passwordIs(JsonObject user, String password) {
+        String hash = str(user, "passwordHash");
+        return !hash.isEmpty() && hash.equals(hash(password));
     }
 
     static String hash(String password) {

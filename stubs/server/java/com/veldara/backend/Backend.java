@@ -119,7 +119,7 @@ public final class Backend {
         return row == null ? null : GSON.toJson(row);
     }
 
-    /** Sends a login code to a phone as api/app/valid-code does and returns it (the SMS can't be read here). */
+    /** Sends a login code to a phone as api/app/valid-code does (printed on the console) and returns it. */
     public String issueSmsCode(String phone) {
         return AuthApi.sendCode(store, phone);
     }

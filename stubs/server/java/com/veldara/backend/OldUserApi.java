@@ -20,12 +20,11 @@ import java.util.UUID;
  * with the envelope {"code": 0, "msg": .., "data": ..}; a refused request has code 1 and the reason in
  * msg. Paged lists (pageNo from 1, pageSize) put {"totalPage", "totalCount", "data": [..]} in data.
  * The users are member.json's; what only the old version keeps per user (balance changes, recharges,
- * bought coupons, notices, old orders, login passwords) lives in the old* tables of olduser.json,
+ * bought coupons, notices, old orders) lives in the old* tables of olduser.json,
  * keyed by userId. Money is decimal text with two places. A recharge is paid only when a test says so
  * (Backend.payRecharge); until then its notify is refused and the balance does not change.
  */
 final class OldUserApi implements Api {
-    static final String PASSWORDS = "oldPasswords";
     static final String RECHARGES = "oldRecharges";
     static final String CHANGES = "oldBalanceChanges";
     static final String COUPONS = "oldCoupons";
@@ -133,11 +132,9 @@ final class OldUserApi implements Api {
         if (blank(oldPassword) || blank(newPassword) || blank(confirmPassword)) return fail("密码不能为空");
         if (!newPassword.equals(confirmPassword)) return fail("两次密码不相等");
         if (!newPassword.matches("(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9]{6,18}")) return fail("新密码必须是（6至18位数字加字母）");
-        long userId = user.get("id").getAsLong();
         synchronized (store) {
-            JsonObject row = store.find(PASSWORDS, userId);
-            if (row == null || !oldPassword.equals(str(row, "password"))) return fail("旧密码错误");
-            row.addProperty("password", newPassword);
+            if (!AuthApi.passwordIs(user, oldPassword)) return fail("旧密码错误");
+            user.addProperty("passwordHash", AuthApi.hash(newPassword));
         }
         return ok("修改成功", null);
     }

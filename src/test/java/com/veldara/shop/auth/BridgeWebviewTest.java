@@ -32,10 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A banner's activity page calling the app through BridgeWebView: {"action": 1..4}. */
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The seeded community banner's activity page calling the app through BridgeWebView: {"action": 1..4}. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebviewTest {
-    private static final String PAGE = Constants.WEB_HOST.API_HOST_PREFIX + "Activity/1";
+    private static final String PAGE = Constants.WEB_HOST.API_HOST_PREFIX + "Activity/2";
     private BridgeWebviewActivity activity;
     private BridgeWebView web;
 
@@ -43,7 +48,7 @@ public class BridgeWebviewTest {
     public void setUp() {
         Shop.backend();
         XWebParams params = new XWebParams();
-        params.url = PAGE;
+        params.url = Shop.row("activities", 2).get("activityLink").getAsString();
         Bundle bundle = new Bundle();
         bundle.putSerializable("webParams", params);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebviewActivity.class).putExtras(bundle);
@@ -52,8 +57,9 @@ public class BridgeWebviewTest {
     }
 
     @Test
-    public void loginFromThePageReloadsItWithTheNewToken() {
+    public void loginFromThePageReloadsItWithTheNewToken() throws IOException {
         assertEquals(PAGE + "?token=", shadowOf(web).getLastLoadedUrl());
+        assertTrue(served(shadowOf(web).getLastLoadedUrl()).contains("登录后参加活动"));
 
         send("{\"action\":1}");
         Intent toLogin = shadowOf(activity).getNextStartedActivity();
@@ -63,6 +69,14 @@ public class BridgeWebviewTest {
         shadowOf(activity).receiveResult(toLogin, Activity.RESULT_OK, null);
         String token = C.preference().getTokenLogin().substring("Bearer ".length());
         assertEquals(PAGE + "?token=" + token, shadowOf(web).getLastLoadedUrl());
+        // the page got the token: it greets the member
+        assertTrue(served(shadowOf(web).getLastLoadedUrl()).contains("你好，小红"));
+    }
+
+    private static String served(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -33,7 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -61,13 +66,23 @@ public class LoginActivityTest {
         LoginActivity login = Shop.next(main, LoginActivity.class);
         TextView send = login.findViewById(R.id.tv_yanzheng);
         Shop.type(login, R.id.ed_phone, NEW_PHONE);
-        send.performClick();
-        Shop.waitUntil("the code and the countdown", () -> "60s".contentEquals(send.getText()));
+        // the code reaches the person as the server's console shows it
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            send.performClick();
+            Shop.waitUntil("the code and the countdown", () -> "60s".contentEquals(send.getText()));
+        } finally {
+            System.setOut(console);
+        }
         assertEquals("发送成功！", Shop.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", send.getText().toString());
 
-        Shop.type(login, R.id.ed_yanzheng, backend.smsCode(NEW_PHONE));
+        Matcher sms = Pattern.compile("SMS to " + NEW_PHONE + ": code (\\d{6})").matcher(printed.toString(StandardCharsets.UTF_8));
+        assertTrue("the code on the console", sms.find());
+        Shop.type(login, R.id.ed_yanzheng, sms.group(1));
         login.findViewById(R.id.ctv_xyzc).performClick();
         login.findViewById(R.id.btn_yanzhengdeng).performClick();
         Shop.waitUntil("the login screen to close", login::isFinishing);

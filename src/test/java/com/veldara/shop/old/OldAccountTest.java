@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.veldara.backend.Backend;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
+import com.veldara.shop.application.component.C;
 import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.user.ModifyPhoneActivity;
 import com.veldara.shop.ui.user.ModifyPwdActivity;
@@ -119,19 +120,30 @@ public class OldAccountTest {
         assertEquals("13800000001", user(1).get("phoneNumber").getAsString());
     }
 
-    /** A changed password signs the user out to the login screen. */
+    /** A changed password signs the user out to the login screen, where the new password logs in and the old one no longer does. */
     @Test
     public void passwordChanged() {
         ModifyPwdActivity activity = Shop.open(ModifyPwdActivity.class);
-        type(activity, R.id.eiv_oldPassword, "abc123");
+        type(activity, R.id.eiv_oldPassword, "111111");
         type(activity, R.id.eiv_newPassword, "abc456");
         type(activity, R.id.eiv_confirmPassword, "abc456");
         activity.findViewById(R.id.tv_save).performClick();
         Old.settle("signed out", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("密码修改成功！", Shop.toast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("abc456", Shop.row("oldPasswords", 1)
-                .get("password").getAsString());
+        LoginActivity login = Shop.next(activity, LoginActivity.class);
+        assertEquals("", C.preference().getTokenLogin());
+
+        Shop.click(login.findViewById(R.id.ll_pwd_login));
+        Shop.type(login, R.id.et_phone_number, "13800000001");
+        Shop.type(login, R.id.et_password, "111111");
+        login.findViewById(R.id.btn_login).performClick();
+        Shop.waitToast("手机号或密码错误");
+        assertEquals("", C.preference().getTokenLogin());
+
+        Shop.type(login, R.id.et_password, "abc456");
+        login.findViewById(R.id.btn_login).performClick();
+        Shop.waitUntil("the token", () -> !C.preference().getTokenLogin().isEmpty());
+        assertEquals(Long.valueOf(1), backend.tokenUser(C.preference().getTokenLogin()));
     }
 
     /** Empty or unequal fields are refused before any request; a wrong old password by the server. */
@@ -157,7 +169,5 @@ public class OldAccountTest {
         activity.findViewById(R.id.tv_save).performClick();
         Old.settle("old password refused", () -> "旧密码错误".equals(Shop.toast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("abc123", Shop.row("oldPasswords", 1)
-                .get("password").getAsString());
     }
 }

@@ -31,6 +31,7 @@ import com.veldara.shop.ui.order.PaythebalanceActivity;
 import com.veldara.shop.ui.user.AccountBalanceActivity;
 import com.veldara.shop.utils.GsonUtil;
 import com.veldara.shop.view.OrderDetailItemView;
+import com.veldara.shop.view.SubmitOrderItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,10 @@ public class OldOrdersTest {
         return Shop.row("oldOrders", orderId).get("orderStatus").getAsString();
     }
 
+    private static String value(Activity screen, int id) {
+        return ((OrderDetailItemView) screen.findViewById(id)).getTvVal().getText().toString();
+    }
+
     private static OrderDetailActivity detail(String orderNo) {
         OrderDetailActivity detail = Shop.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo));
         OrderDetailItemView number = detail.findViewById(R.id.odiv_orderNo);
@@ -77,6 +82,8 @@ public class OldOrdersTest {
         Old.settle("order", () -> WAITING.equals(number.getTvVal().getText().toString()));
         assertEquals("待付款", Shop.text(detail, R.id.tv_order_status));
         assertEquals("发货 (落地代运)", Shop.text(detail, R.id.tv_order_type));
+        assertEquals("5天", value(detail, R.id.odiv_expectedStoreDayAmount));
+        assertEquals("0", value(detail, R.id.odiv_storeDayAmount));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.xtv_cancel_order).getVisibility());
 
         Shop.click(detail.findViewById(R.id.xtv_cancel_order));
@@ -87,10 +94,14 @@ public class OldOrdersTest {
     /** Cancelling a paid order gives the money back; a finished order offers no cancel. */
     @Test
     public void paidOrderCancelRefundsBalance() {
-        assertEquals(View.GONE, detail("OD202603010003").findViewById(R.id.xtv_cancel_order).getVisibility());
+        OrderDetailActivity finished = detail("OD202603010003");
+        assertEquals(View.GONE, finished.findViewById(R.id.xtv_cancel_order).getVisibility());
+        assertEquals("2天", value(finished, R.id.odiv_expectedStoreDayAmount));
+        assertEquals("2", value(finished, R.id.odiv_storeDayAmount));
 
         OrderDetailActivity paid = detail(PAID);
         assertEquals("待进港", Shop.text(paid, R.id.tv_order_status));
+        assertEquals("0天", value(paid, R.id.odiv_expectedStoreDayAmount));
         Shop.click(paid.findViewById(R.id.xtv_cancel_order));
         Old.settle("cancelled", paid::isFinishing);
         assertEquals("CANCELED", status(2));
@@ -116,6 +127,12 @@ public class OldOrdersTest {
         submit.findViewById(R.id.tv_submit_order).performClick();
         assertEquals(DepositActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
         assertEquals("WAIT_PAYMENT", status(1));
+
+        // another waiting order shows its cargo's price per ton as well
+        XOrderList other = GsonUtil.GsonToBean(backend.rowJson("oldOrders", 4), XOrderList.class);
+        SubmitOrderActivity second = Shop.open(SubmitOrderActivity.class,
+                new Intent().putExtra("CreateOrder", other).putExtra("OrderNo", "OD202605200004"));
+        assertEquals("稻谷 3.00元/吨", ((SubmitOrderItemView) second.findViewById(R.id.soiv_cargoType)).getTvVal().getText().toString());
     }
 
     /**
