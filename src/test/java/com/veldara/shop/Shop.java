@@ -91,10 +91,11 @@ public final class Shop {
     }
 
     /**
-     * Lets the replies a previous test was still waiting for reach its screens, which are still
-     * alive here, rather than land in this test's screens' place.
+     * Lets the replies a test was still waiting for reach its screens, which are still alive here
+     * (at its end, through TestApp, and at the next test's start), rather than land in the next
+     * test's place.
      */
-    private static void finishReplies() {
+    static void finishReplies() {
         if (OPEN.isEmpty()) {
             return;
         }
