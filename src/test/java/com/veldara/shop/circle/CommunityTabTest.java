@@ -57,6 +57,8 @@ public class CommunityTabTest {
         assertEquals("2", text(first, R.id.tv_thumbs_up));
         assertEquals("7", text(first, R.id.tv_comment));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_three).getVisibility());
+        // the three pictures sit right under the text: the hidden picture groups take no room above them
+        assertEquals(0, first.findViewById(R.id.img_three).getTop());
     }
 
     @Test

@@ -17,8 +17,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.veldara.shop.R;
@@ -29,6 +32,7 @@ import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.goods.ShopCarActivity;
 import com.veldara.shop.ui.order.AddressManagementActivity;
 import com.veldara.shop.ui.order.ShoppingConfirmOrderActivity;
+import com.veldara.shop.view.XTextViewPrice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +74,18 @@ public class CheckoutTest {
         return confirm;
     }
 
+    /** The texts of the row a view sits in, as they read from left to right. */
+    private static String line(View view) {
+        StringBuilder line = new StringBuilder();
+        ViewGroup row = (ViewGroup) view.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            if (child instanceof TextView text) line.append(text.getText());
+            else if (child instanceof XTextViewPrice price) line.append(line(price.findViewById(R.id.tv_goods_price)));
+        }
+        return line.toString();
+    }
+
     private static JsonObject order() {
         return Shop.row("orders", seeded + 1);
     }
@@ -81,6 +97,9 @@ public class CheckoutTest {
         assertEquals("-￥30", confirm.vb.vIncludeDetail.tvCampaignAmount.getText().toString());
         assertEquals("￥0", confirm.vb.vIncludeDetail.tvFreight.getText().toString());
         assertEquals("299", confirm.vb.tvPriceTotal.getText().toString());
+        // each amount beside its label, the price in one line
+        assertEquals("商品金额￥329", line(confirm.vb.vIncludeDetail.tvPriceTotalDetail));
+        assertEquals("小计：￥299", line(confirm.vb.vIncludeDetail.xtvAmount));
         // the default address comes with the user
         assertEquals(View.VISIBLE, confirm.vb.vIncludeAddress.vDef.getVisibility());
         assertEquals("北京市 市辖区 东城区 东直门南大街1号", confirm.vb.vIncludeAddress.tvAddress.getText().toString());
@@ -162,8 +181,11 @@ public class CheckoutTest {
 
     @Test
     public void serverRefusalIsShown() {
+        // on a phone used by touch the screen opens at its top, the address above the two goods in view
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // stock goods and a pre-sale deposit can't go in one order
         ShoppingConfirmOrderActivity confirm = checkoutCart(0, 2);
+        assertEquals(0, ((View) confirm.vb.recyclerView.getParent().getParent()).getScrollY());
         assertEquals("499", confirm.vb.tvPriceTotal.getText().toString());
         confirm.vb.tvSubmitOrder.performClick();
         waitToast("现货商品与预售商品请分开下单");
