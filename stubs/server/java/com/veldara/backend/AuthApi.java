@@ -24,9 +24,9 @@ import java.util.List;
  * Codes are random, six digits, one per phone (a new request replaces the old one) and good for
  * one sign-in; the server prints each on its console, as the SMS gateway would deliver it. A
  * member's password is kept only in the users' "passwordHash" (SHA-256 of the password in hex),
- * which api/user/login checks and api/user/password/change checks and sets (seed users 1, 2 and 3 have the
- * passwords "111111", "222222" and "333333"). Members who signed up by SMS have no password
- * until they set one.
+ * which api/user/login checks and api/user/password/change checks and sets (seed users 1, 2 and 3
+ * have the passwords "111111", "222222" and "333333"). Members who signed up by SMS have no
+ * password until they set one.
  */
 final class AuthApi implements Api {
     private static final SecureRandom RANDOM = new SecureRandom();
