@@ -158,6 +158,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
      */
     public void resumeMore() {
         setState(STATE_IDLE);
+        if (!mObjects.isEmpty()) {
+            notifyItemChanged(mObjects.size() - 1);
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
