@@ -71,9 +71,9 @@ public class C {
     }
 
     public static String logLoginInfo() {
-        Log.i("GTag", "TokenLogin=" + preference().getTokenLogin());
+        Log.i("GTag", "TokenLogin set=" + !Check.isEmpty(preference().getTokenLogin()));
         final String str = mUserInfo != null ? mUserInfo.toString() : "";
-        Log.i("GTag", str);
+        Log.i("GTag", "UserInfo set=" + (mUserInfo != null));
         return str;
     }
 
