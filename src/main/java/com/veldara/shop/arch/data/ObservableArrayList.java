@@ -200,7 +200,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         if (isNewData) {
             reset(c);
         } else {
-            addAll(c);
+            addAll(c == null ? Collections.<T>emptyList() : c);
         }
     }
 }
