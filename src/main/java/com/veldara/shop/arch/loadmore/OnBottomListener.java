@@ -65,6 +65,8 @@ public class OnBottomListener extends RecyclerView.OnScrollListener {
                 break;
             case LAYOUT_MANAGER_TYPE_GRID:
                 lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
                 break;
             case LAYOUT_MANAGER_TYPE_STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
@@ -76,13 +78,15 @@ public class OnBottomListener extends RecyclerView.OnScrollListener {
                 // Each span reports its own last position; with spans ending at 17, 19 and 18 the
                 // list's last visible item is 19.
                 lastVisibleItemPosition = findMax(lastPositions);
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
                 break;
         }
 
 
         // With 20 items, a last visible position of 19 meets 19 >= 19 and fires. There is no flag
         // to stop repeats while the list stays at its end.
-        if (visibleItemCount > 0 && lastVisibleItemPosition >= totalItemCount - 1) {
+        if (isEnable && visibleItemCount > 0 && lastVisibleItemPosition >= totalItemCount - 1) {
             // End has been reached
             if (callback != null) {
                 callback.onScrollBottom();
