@@ -16,6 +16,7 @@ import com.veldara.shop.common.social.oauth2.WeChatTokenResponse;
 import com.veldara.shop.common.social.utils.CommonConstants;
 import com.veldara.shop.common.social.utils.CommonToken;
 import com.veldara.shop.common.social.utils.SocialPlatform;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -97,9 +98,11 @@ public class WeChatApi extends CommonBaseApi {
     @Override
     public void ssoLogin(Activity activity, CommonTokenListener commonTokenListener) {
         super.ssoLogin(activity, commonTokenListener);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
         // A fresh time-suffixed state is stored globally on every login.
         CommonConstants.OAUTH2_STATE = "com.zhihu.android.social.oauth2.state.prefix" + System.currentTimeMillis();
+        req.state = CommonConstants.OAUTH2_STATE;
         sWXAPI.sendReq(req);
     }
 
@@ -207,6 +210,8 @@ public class WeChatApi extends CommonBaseApi {
 
         private TaskFinishListener mTaskFinishListener;
 
+        private Exception mException;
+
         public GetTokenTask(WeChatCommonTokenRequest weChatCommonTokenRequest, String code,
                             CommonTokenListener commonTokenListener,
                             TaskFinishListener taskFinishListener) {
@@ -224,9 +229,8 @@ public class WeChatApi extends CommonBaseApi {
                         .newTokenRequest(mCode)
                         .execute();
             } catch (IOException e) {
-                // Called on the background thread; the null result then also reaches
-                // onPostExecute.
-                mCommonTokenListener.responseTokenFailed(e);
+                // Kept for onPostExecute, which reports it on the main thread.
+                mException = e;
             }
             return weChatTokenResponse;
         }
@@ -252,7 +256,8 @@ public class WeChatApi extends CommonBaseApi {
                 // Called for error responses too; callers must check isSuccess on the token.
                 mCommonTokenListener.responseTokenSuccess(commonToken);
             } else {
-                mCommonTokenListener.responseTokenFailed(new NullPointerException("Response should not be null"));
+                mCommonTokenListener.responseTokenFailed(mException != null ? mException
+                        : new NullPointerException("Response should not be null"));
             }
             // Runs after every outcome, including a null response.
             mTaskFinishListener.alreadyFinish();
