@@ -96,7 +96,7 @@ public class MathUtils {
         String tmpSalse = "";
         if (sales < 1000) {
             tmpSalse = String.format("月售%s件", sales);
-        } else if (sales < 9999) {
+        } else if (sales < 10000) {
             // Integer division truncates, so 1500 -> "月售1千件".
             tmpSalse = String.format("月售%s件", (sales / 1000) + "千");
         } else if (sales >= 10000) {
