@@ -117,11 +117,13 @@ public class UpdateManager
                                         if (callback != null) {
                                             callback.call(true);
                                         }
+                                        return;
                                     } else if (versionCode <= 3 && require) {
                                         if (callback != null) {
                                             callback.call(false);
                                         }
                                         ExToast.makeText(weakActivity.get(), "没有发现新版本！", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER).show();
+                                        return;
                                     }
                                 }
 
@@ -192,7 +194,7 @@ public class UpdateManager
                         updateDialog.btnUpdate.setEnabled(true);
                         updateDialog.btnUpdate.setText("点击安装");
                     }
-                    downloadProgress = progress;
+                    downloadProgress = progress == -2.0f ? 0 : progress;
                 }
             });
         }
@@ -254,7 +256,9 @@ public class UpdateManager
 
     private void removeOldApk(Context context) {
         File file = context.getExternalFilesDir(DOWN_DIR);
-        FileHelper.removeDir(file.getAbsolutePath());
+        if (file != null) {
+            FileHelper.removeDir(file.getAbsolutePath());
+        }
     }
 
 
