@@ -1,5 +1,7 @@
 package com.veldara.shop.features.update;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -81,11 +83,16 @@ public class UpdateProgressBar extends RelativeLayout{
         if (getVisibility() == View.GONE) {
             return;
         }
-        setVisibility(View.GONE);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ObjectAnimator.ofFloat(this, "alpha",1, 0));
         animatorSet.setDuration(200);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                setVisibility(View.GONE);
+            }
+        });
         animatorSet.start();
     }
 
