@@ -459,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * An ApiException shows its own msg. Any other throwable is cast to HttpStatusCodeException. A
      * non-empty body is parsed as Api2Exception, and its title is shown unless status is 401. An
      * empty body shows getMessage(). Other throwable types fail the cast inside the try and show
-     * no toast.
+     * getMessage() instead.
      */
     public void apiException(Throwable throwable) {
         runOnUiThread(() -> {
@@ -483,6 +483,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         showToast(throwable.getMessage());
                     }
                 } catch (Exception ignored) {
+                    showToast(throwable.getMessage());
                 }
             }
         });
@@ -522,6 +523,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void getUserInfo() {
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/user/info")
                 .asResponse(XApiResultModifyUser.class)
+                .as(RXUtils.autoDispose(this))
                 .subscribe(xApiResultModifyUser -> {
                     runOnUiThread(() -> {
                         C.setUserInfo(xApiResultModifyUser);
