@@ -55,8 +55,9 @@ public class ObserveProgressTask {
     private Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (task.run() != TASK_ERROR) {
-                handler.obtainMessage(PLAY_PROGRESS, task.run()).sendToTarget();
+            long result = task.run();
+            if (result != TASK_ERROR) {
+                handler.obtainMessage(PLAY_PROGRESS, result).sendToTarget();
                 // Re-posting after each successful run keeps the loop going. interval goes to
                 // postDelayed, so it counts milliseconds.
                 handler.postDelayed(progressTask, interval);
