@@ -2,6 +2,7 @@ package com.veldara.shop.general;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +24,7 @@ public final class ViewBindingUtil {
     /**
      * Walks up from owner's class to the first superclass whose generic arguments include a
      * ViewBinding class, and inflates that binding. A binding whose layout has a merge root only
-     * offers inflate(inflater, parent); it is inflated without a parent.
+     * offers inflate(inflater, parent); it is inflated into a new FrameLayout, which becomes its root.
      *
      * @throws IllegalStateException when no ViewBinding argument is found or inflating fails
      */
@@ -39,7 +40,7 @@ public final class ViewBindingUtil {
                 return (VB) inflate.invoke(null, inflater);
             } catch (NoSuchMethodException e) {
                 Method inflate = bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-                return (VB) inflate.invoke(null, inflater, null);
+                return (VB) inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()));
             }
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause() != null ? e.getCause() : e;
