@@ -172,7 +172,7 @@ public class ActivityMonitorComponent extends AbsComponent {
 
     public Activity getTopActivity() {
         // Returns null once the last resumed activity has been garbage collected.
-        return weakTopActivity.get();
+        return weakTopActivity == null ? null : weakTopActivity.get();
     }
 
     /**
