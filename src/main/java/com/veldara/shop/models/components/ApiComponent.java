@@ -103,14 +103,14 @@ public class ApiComponent extends AbsComponent {
 
                 if (C.network().isOn()) {
                     int maxAge = 0;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     // 无网络时的缓存期限（秒）
                     int maxStale = 29030400;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
                             .build();
