@@ -61,11 +61,12 @@ public class XConfirmOrder implements Parcelable {
         freight = in.readInt();
         stock = in.readString();
         keyword = in.readString();
+        coupon = in.readString();
         goodsType = in.readString();
         finalPaymentTime = in.readString();
         couponAmount = in.readInt();
-        // readInt always yields a value, so orderId is never null after unparcelling.
-        orderId = in.readInt();
+        // readValue keeps a null orderId as null after unparcelling.
+        orderId = (Integer) in.readValue(Integer.class.getClassLoader());
         preSaleEndTime = in.readString();
     }
 
@@ -82,10 +83,11 @@ public class XConfirmOrder implements Parcelable {
         dest.writeInt(freight);
         dest.writeString(stock);
         dest.writeString(keyword);
+        dest.writeString(coupon);
         dest.writeString(goodsType);
         dest.writeString(finalPaymentTime);
         dest.writeInt(couponAmount);
-        dest.writeInt(orderId);
+        dest.writeValue(orderId);
         dest.writeString(preSaleEndTime);
     }
 
