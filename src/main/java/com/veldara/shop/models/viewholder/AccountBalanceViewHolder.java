@@ -43,11 +43,14 @@ public class AccountBalanceViewHolder extends BaseViewHolder<XAccountBalance> {
             sign = "";
         }
         tvChangeMoneyAmount.setText(sign+data.getChangeMoneyAmount());
-        // Status text and colour are set only when a recharge record is attached.
+        // Status text and colour are set only when a recharge record is attached; otherwise the
+        // status text is cleared.
         if(data.getRecharge()!=null){
             String status = data.getRecharge().getStatus();
             tvStatus.setText(getPayStatus(status));
             tvStatus.setTextColor(getPayStatusColor(status));
+        }else{
+            tvStatus.setText("");
         }
     }
 
