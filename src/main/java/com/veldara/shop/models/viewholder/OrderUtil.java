@@ -87,8 +87,8 @@ public class OrderUtil {
 
     //根据手机格式化手机号显示
     public static String getPhone(String phone) {
-        if (Check.isNotEmpty(phone)) {
-            phone = phone.substring(0, 3) + "****" + phone.substring(8, 11);
+        if (Check.isNotEmpty(phone) && phone.length() >= 11) {
+            phone = phone.substring(0, 3) + "****" + phone.substring(7, 11);
         }
         return phone;
     }
