@@ -37,7 +37,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
 
         //发送验证码
         showLoadingDialog();
-        AddVerification(phoneNumber);
+        AddVerification(phoneNumber.trim());
     }
 
     private void countDownTimer() {
@@ -57,6 +57,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 isCountDownTimer = true;
+                tvVerificationCode.setText("发送验证码");
                 tvVerificationCode.setBackgroundResource(R.drawable.shape_login_button_on);
                 tvVerificationCode.setTextColor(Color.WHITE);
             }
@@ -93,6 +94,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
                         Log.i("GTag", response.toString());
                     });
                 }, throwable -> {
+                    runOnUiThread(this::dismissLoadingDialog);
                     showToast("获取热门失败");
                 });
     }
