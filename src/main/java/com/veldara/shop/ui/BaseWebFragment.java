@@ -30,6 +30,8 @@ import com.veldara.shop.utils.StatusBarUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,9 +234,9 @@ public abstract class BaseWebFragment extends BaseFragment {
                 FileHelper.removeDir(mTempFile);
                 uri = intent.getData();
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
-                } catch (FileNotFoundException e) {
+                try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 mTempFile = FileHelper.getTempFile(EncryptUtil.genRandomUUID() + ".jpg");
@@ -243,6 +245,8 @@ public abstract class BaseWebFragment extends BaseFragment {
                     List<String> pathList = new ArrayList<>();
                     pathList.add(uploadFilePath);
                     compressionImg(pathList);
+                } else {
+                    onReceiveValue(null);
                 }
                 break;
         }
@@ -326,7 +330,8 @@ public abstract class BaseWebFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, "compress error", e);
+                        onReceiveValue(null);
                         showToast("压缩图片出错");
                     }
                 }).launch();    //启动
