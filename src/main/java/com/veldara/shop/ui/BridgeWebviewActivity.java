@@ -53,7 +53,10 @@ public class BridgeWebviewActivity extends BaseBindingActivity<ActivityBridgeWeb
         switch (event.action) {
             case 149:
                 boolean istitleshow = (boolean)event.data;
-                webParams.isShowTitle = !istitleshow;
+                if (webParams != null) {
+                    webParams.isShowTitle = !istitleshow;
+                }
+                vb.rlTitle.setVisibility(!istitleshow ? View.VISIBLE : View.GONE);
                 break;
             case 150:
                 vb.mWebview.loadUrl("javascript:returnWx()");
