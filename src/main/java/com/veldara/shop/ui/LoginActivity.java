@@ -55,10 +55,14 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class LoginActivity extends BasePhoneVerificationCodeActivity {
     /**
-     * Decides which fields btn_login reads and where pushBind() navigates. It comes from the
+     * Decides which fields btn_login reads. It comes from the
      * intent extra and is later changed by setLoginTypeView().
      */
     private int mLoginType = LOGIN_TYPE_PHONE_CODE;
+    /**
+     * Whether the screen was opened from the main page; decides where pushBind() navigates.
+     */
+    private boolean mFromMain;
     @BindView(R.id.et_verification_code)
     EditText etVerificationCode;
     @BindView(R.id.et_password)
@@ -152,6 +156,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
         if (bundle != null && bundle.getInt(EVENT_TYPE) > 0) {
             mLoginType = bundle.getInt(EVENT_TYPE, LOGIN_TYPE_PHONE_CODE);
         }
+        mFromMain = mLoginType == LOGIN_TYPE_MAIN;
 
         // The span offsets below count back from the end of this text, so changing the wording
         // after 同意 breaks them.
@@ -361,8 +366,8 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     showToast("请勾选《用户服务协议》和 《隐私政策》");
                     return;
                 }
-                // The fields are read again untrimmed, so surrounding spaces are sent as typed.
-                apiRegister(ed_phone.getText().toString(), ed_yanzheng.getText().toString());
+                // The code field is read again untrimmed, so surrounding spaces are sent as typed.
+                apiRegister(phone.trim(), ed_yanzheng.getText().toString());
             }
         });
         tv_yanzheng.setOnClickListener(new View.OnClickListener() {
@@ -386,9 +391,9 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     showToast("手机号不合法");
                     return;
                 }
-                // phoneNo is sent exactly as typed, without trimming.
+                // phoneNo is sent trimmed, as checked above.
                 Map<String, String> map = new HashMap<>();
-                map.put("phoneNo", phone);
+                map.put("phoneNo", phone.trim());
                 if (mLoginType == LOGIN_TYPE_PHONE_CODE) {
                     String pwd = etPassword.getText().toString();
                     if (Check.isEmpty(pwd)) {
@@ -469,8 +474,11 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                         pushBind();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
+                        showToast(e.getMessage());
                     }
-                }), throwable -> {
+                }), throwable -> runOnUiThread(() -> {
+                    dismissLoadingDialog();
                     // only an API error carries a server message to compare
                     if (throwable instanceof ApiException
                             && "验证码错误".equals(((ApiException) throwable).getMsg())) {
@@ -480,7 +488,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     } else {
                         apiException(throwable);
                     }
-                });
+                }));
     }
 
     private void pushBind() {
@@ -497,7 +505,7 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                     EventBus.getDefault().postSticky(new RxEvent(1));
                     // Opened from the main page, this screen is replaced by MainActivity.
                     // Otherwise it returns RESULT_OK to the caller.
-                    if (mLoginType == LOGIN_TYPE_MAIN) {
+                    if (mFromMain) {
                         NavUtil.gotoActivityAndFinish(this, MainActivity.class, null);
                     } else {
                         setResult(RESULT_OK);
