@@ -90,6 +90,10 @@ public class MainHeadView extends LinearLayout {
             NavUtil.gotoActivity(mContext, MessageActivity.class);
         });
 
+        tvBalance.setOnClickListener(this::onClickChongZhi);
+        tvUserName.setOnClickListener(this::onClickUser);
+        sdvHeadPhoto.setOnClickListener(this::onClickUser);
+
 
     }
 
