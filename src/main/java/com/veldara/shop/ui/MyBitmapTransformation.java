@@ -33,7 +33,8 @@ public class MyBitmapTransformation extends BitmapTransformation {
         } else {
             // Landscape images keep their full height and are cut centred horizontally; this
             // branch scales by sp2px(154), not dp2px.
-            return Bitmap.createBitmap(toTransform, (toTransform.getWidth() - toTransform.getHeight() * showWidth / ViewUtils.sp2px(154)) / 2, 0, toTransform.getHeight() * showWidth / ViewUtils.sp2px(154), toTransform.getHeight());
+            int cropWidth = Math.min(toTransform.getWidth(), toTransform.getHeight() * showWidth / ViewUtils.sp2px(154));
+            return Bitmap.createBitmap(toTransform, (toTransform.getWidth() - cropWidth) / 2, 0, cropWidth, toTransform.getHeight());
         }
     }
 
