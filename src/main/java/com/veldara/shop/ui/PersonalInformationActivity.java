@@ -487,15 +487,15 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
                             vb.tvStaticButton.setBackgroundResource(R.drawable.shape_bg_search);
                         }
                     }
-                    // Page 0 replaces the list and later pages append. An empty or missing page
-                    // changes nothing, so loading past the end keeps the current rows.
-                    if (bean.getUserContentDTO() != null && bean.getUserContentDTO().size() != 0) {
-                        if (page == 0) {
-                            dataList.clear();
-                        }
-                        dataList.addAll(bean.getUserContentDTO());
-                        adapter.notifyDataSetChanged();
+                    // Page 0 replaces the list and later pages append. An empty or missing later
+                    // page changes nothing, so loading past the end keeps the current rows.
+                    if (page == 0) {
+                        dataList.clear();
                     }
+                    if (bean.getUserContentDTO() != null && bean.getUserContentDTO().size() != 0) {
+                        dataList.addAll(bean.getUserContentDTO());
+                    }
+                    adapter.notifyDataSetChanged();
                 }, e -> {
                     apiException(e);
                 });
@@ -815,9 +815,9 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
     }
 
     /**
-     * Runs on an IO thread. Returns null for a non-200 reply or a body that does not decode; any
-     * exception, including one from a null url, yields the launcher icon instead. Only connecting
-     * is bounded, to 2000 ms.
+     * Runs on an IO thread. A non-200 reply, a body that does not decode, or any exception,
+     * including one from a null url, yields the launcher icon instead. Only connecting is
+     * bounded, to 2000 ms.
      */
     private Bitmap getBitmap(String url) {
         URL PicUrl = null;
@@ -826,15 +826,26 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
             PicUrl = new URL(url);
             // 获取连接
             HttpURLConnection conn = (HttpURLConnection) PicUrl.openConnection();
-            conn.setRequestMethod("GET");
-            conn.setConnectTimeout(2000);
-            conn.connect();
-            if (conn.getResponseCode() == 200) {
-                // 以流的方式读取网络图片
-                InputStream inputStream = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                conn.setRequestMethod("GET");
+                conn.setConnectTimeout(2000);
+                conn.connect();
+                if (conn.getResponseCode() == 200) {
+                    // 以流的方式读取网络图片
+                    InputStream inputStream = conn.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
+                }
+            } finally {
+                conn.disconnect();
             }
         } catch (Exception e) {
+            bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+        }
+        if (bitmap == null) {
             bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
         }
         return bitmap;
