@@ -98,8 +98,6 @@ public class PublicJavaSctiptInterface {
             .create(new ObservableOnSubscribe<Bitmap>() {
               @Override
               public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // A null bitmap here makes RxJava 2 call onError with a NullPointerException, so
-                // the dialog closes and no share dialog appears.
                 emitter.onNext(getBitmap(img));
               }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
@@ -140,26 +138,34 @@ public class PublicJavaSctiptInterface {
 
   private Bitmap getBitmap(String imgUrl) {
     URL targetUrl = null;
-    HttpURLConnection connect;
+    HttpURLConnection connect = null;
     Bitmap bitmap = null;
     try {
       targetUrl = new URL(imgUrl);
       connect = (HttpURLConnection) targetUrl.openConnection();
       //menthod必须全大写
       connect.setRequestMethod("GET");
-      // Only the connect timeout is set; reading uses the connection's default timeout.
+      // Both the connect timeout and the read timeout are set.
       connect.setConnectTimeout(2000);
+      connect.setReadTimeout(2000);
       connect.connect();
       int code = connect.getResponseCode();
-      // Any status other than 200 leaves the bitmap null. decodeStream can also return null for
-      // data it cannot decode.
       if (code == 200) {
         InputStream is = connect.getInputStream();
         bitmap = BitmapFactory.decodeStream(is);
+        is.close();
       }
     } catch (Exception e) {
       // Any exception, such as a malformed URL or a timeout, falls back to the launcher icon so
       // the share can still be shown. The cast requires that mipmap to be a BitmapDrawable.
+      bitmap = ((BitmapDrawable) mActivity.getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+    } finally {
+      if (connect != null) {
+        connect.disconnect();
+      }
+    }
+    // A status other than 200 or data that does not decode also falls back to the launcher icon.
+    if (bitmap == null) {
       bitmap = ((BitmapDrawable) mActivity.getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
     }
     return bitmap;
