@@ -24,6 +24,7 @@ import com.veldara.shop.utils.Constants;
 import com.veldara.shop.utils.PreferencesHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
 
+    private Disposable timerDisposable;
+
     @Override
     public void initParams() {
         // 判断是否首次进入
@@ -41,7 +44,7 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         // "true" value shows the consent dialog. entryMain stores "false", so the dialog keeps
         // showing until the user agrees once.
         if (!TextUtils.isEmpty(isFirst) && !"true".equals(isFirst)) {
-            Observable.timer(2, TimeUnit.SECONDS).
+            timerDisposable = Observable.timer(2, TimeUnit.SECONDS).
                     subscribe(aLong -> entryMain());
         } else {
             firstDialog();
@@ -218,5 +221,13 @@ public class StartActivity extends BaseBindingActivity<ActivityStartBinding> {
         PreferencesHelper.getInstance().setString(StartActivity.this, "is_first", "false");
         startActivity(new Intent(StartActivity.this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
