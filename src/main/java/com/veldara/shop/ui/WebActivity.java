@@ -48,6 +48,10 @@ public class WebActivity extends BaseActivity {
             titleBar.setVisibility(View.VISIBLE);
         }
 
+        if (xWebParams == null) {
+            finish();
+            return;
+        }
         webFragment = WebFragment.newInstance(xWebParams.url, xWebParams.params);
         switchContent(webFragment);
 
