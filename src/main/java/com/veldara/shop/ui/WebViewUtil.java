@@ -3,6 +3,7 @@ package com.veldara.shop.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -57,6 +58,7 @@ public class WebViewUtil {
     ExToast mExToast;
     String mShouldOverrideUrlLoading;
     String mReferer = "http://web.example";
+    private volatile String mPageUrl;
     XWebParams mXWebParams;
     public int mMediaType = 0;
 
@@ -161,6 +163,12 @@ public class WebViewUtil {
             }
 
             @Override
+            public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(view, pageUrl, favicon);
+                mPageUrl = pageUrl;
+            }
+
+            @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
                 Log.i(TAG, "onLoadResource url=" + url);
@@ -192,8 +200,14 @@ public class WebViewUtil {
 
     public void onProgressChanged(WebView view, int newProgress) {
         Log.i(TAG, "onProgressChanged=" + newProgress);
-        mProgressBar.incrementProgressBy(newProgress);
-        mProgressBar.incrementSecondaryProgressBy(newProgress - 5);
+        mProgressBar.setProgress(newProgress);
+        mProgressBar.setSecondaryProgress(newProgress - 5);
+    }
+
+    private boolean isTrustedPage() {
+        String page = mPageUrl != null ? mPageUrl : url;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(page).getHost());
     }
 
     public WebView getWebView() {
@@ -255,6 +269,9 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void start(String type) {
+            if (!isTrustedPage()) {
+                return;
+            }
             if (Check.isEmpty(type)) {
                 showToast("类型为空");
                 return;
@@ -273,6 +290,7 @@ public class WebViewUtil {
                     break;
                 case "1003"://返回
                     NavUtil.backActivity(mContext);
+                    break;
                 case "1004":
                     RxFlowableBus.inst().post(new RxEvent(2));
                     break;
