@@ -60,7 +60,7 @@ public class GridViewShopAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     CheckedTextView ctv = (CheckedTextView)v;
                     ctv.setChecked(!ctv.isChecked());
-                    mGoodsParams.get(position).setSelect(true);
+                    mGoodsParams.get((Integer) ctv.getTag()).setSelect(ctv.isChecked());
                 }
             });
             convertView.setTag(listItemView);
@@ -71,6 +71,7 @@ public class GridViewShopAdapter extends BaseAdapter {
         mCtvList.add(listItemView.txtDes);
         listItemView.clear();
         listItemView.txtDes.setText(mGoodsParams.get(position).getName());
+        listItemView.txtDes.setTag(position);
         return convertView;
     }
 
