@@ -32,7 +32,7 @@ public class GridViewShoptwoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mStr.size();
+        return mStr.get(position);
     }
     @Override
     public long getItemId(int position) {
