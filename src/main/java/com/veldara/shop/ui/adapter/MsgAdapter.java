@@ -21,6 +21,8 @@ public class MsgAdapter extends BaseQuickAdapter<MsgResponse, BaseViewHolder> {
         if(item.getCreatedDate() != null){
             String time = item.getCreatedDate().replace("T", " ");
             helper.setText(R.id.tv_time, getLastTime((DateUtil.formatDate(time,"yyyy-MM-dd HH:mm:ss")).getTime()));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_source,item.getSource());
     }
