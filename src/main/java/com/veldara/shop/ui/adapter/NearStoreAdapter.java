@@ -50,11 +50,13 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
         sdv = helper.itemView.findViewById(R.id.sdv);
         // Any goods type other than STOCK is labelled as pre-sale.
         helper.setText(R.id.tv_goods_type, (item.getSku().getGoods().getGoodsType().equals("STOCK")?"现货":"预售") + "商品");
-        // For STOCK goods with at least one campaign, shows the first campaign's name. Nothing in
-        // this method hides the label again.
+        // For STOCK goods with at least one campaign, shows the first campaign's name; otherwise
+        // the label is hidden.
         if(item.getSku().getGoods().getGoodsType().equals("STOCK")&&item.getDiscountCampaignGoods()!=null&&item.getDiscountCampaignGoods().size()>0){
             helper.itemView.findViewById(R.id.tv_coupons_name).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_coupons_name, item.getDiscountCampaignGoods().get(0).discountCampaign.name);
+        } else {
+            helper.itemView.findViewById(R.id.tv_coupons_name).setVisibility(View.GONE);
         }
         if(!item.getSku().getGoods().getGoodsType().equals("STOCK") && Check.isNotEmpty(item.getSku().getGoods().getPreSaleEndTime() )){
             helper.itemView.findViewById(R.id.tv_preSaleEndTime).setVisibility(View.VISIBLE);
@@ -62,6 +64,8 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
             // Countdown from now to the pre-sale end. Falls back to "-" when either string is
             // empty or fails to parse.
             helper.setText(R.id.tv_preSaleEndTime, getDistanceTime2(DateUtil.timeFormate("yyyy-MM-dd HH:mm:ss"), str, "-"));
+        } else {
+            helper.itemView.findViewById(R.id.tv_preSaleEndTime).setVisibility(View.GONE);
         }
         select_img.setImageResource(item.isSelect() ? R.mipmap.yuanxuan : R.mipmap.yuanwei);
         // Select, increase and decrease clicks go to the child click listener set on this adapter;
@@ -71,6 +75,10 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
         helper.addOnClickListener(R.id.btnDecrease);
         helper.setText(R.id.tv_goods_des, item.getName());
         helper.setText(R.id.tv_msg, item.getTitle());
+        TextWatcher oldWatcher = (TextWatcher) etAmount.getTag(R.id.etAmount);
+        if (oldWatcher != null) {
+            etAmount.removeTextChangedListener(oldWatcher);
+        }
         helper.setText(R.id.etAmount, "" + item.getQuantity());
 
         if(item.getSku()!=null&& item.getSku().getGoods()!=null){
@@ -87,7 +95,8 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
                 .setUrl(item.getImgUrl())
                 .load();
 
-        etAmount.addTextChangedListener(new TextWatcher() {
+        final EditText amountView = etAmount;
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,13 +115,13 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
                 if (item.getSku().getGoods().getGoodsType().equals("STOCK")) {
                     String ts = s.toString().trim();
                     if (Check.isEmpty(ts)) {
-                        etAmount.setText("1");
+                        amountView.setText("1");
                         ts = "1";
                     }
                     int quality = Integer.parseInt(ts);
                     int stock = item.getSku().getStock();
                     if (quality > stock) {
-                        etAmount.setText("" + stock);
+                        amountView.setText("" + stock);
                         BaseActivity topActivity =
                                 (BaseActivity) C.activityMonitor().getTopActivity();
                         topActivity.showToast("最大库存" + stock);
@@ -122,7 +131,9 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
                     }
                 }
             }
-        });
+        };
+        amountView.addTextChangedListener(watcher);
+        amountView.setTag(R.id.etAmount, watcher);
     }
     /**
      * Both strings use "yyyy-MM-dd HH:mm:ss". Only days and hours are returned: 93780 s gives 1
