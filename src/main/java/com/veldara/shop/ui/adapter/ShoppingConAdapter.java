@@ -64,6 +64,8 @@ public class ShoppingConAdapter extends BaseQuickAdapter2<XConfirmOrder, BaseVie
 
 
 
+        } else {
+            helper.itemView.findViewById(R.id.tv_time).setVisibility(View.GONE);
         }
 
         //预售结束时间
@@ -75,6 +77,8 @@ public class ShoppingConAdapter extends BaseQuickAdapter2<XConfirmOrder, BaseVie
                 sendGoodsDate = DateUtil.dateToString(DateUtil.formatDate(sendGoodsDate, "yyyy-MM-dd HH:mm:ss"),"yyyy年MM月");
                 sendGoodsDate = String.format("大约于%s支付尾款",sendGoodsDate);
             helper.setText(R.id.tvPreSaleEndTime, sendGoodsDate);
+        } else {
+            helper.itemView.findViewById(R.id.tvPreSaleEndTime).setVisibility(View.GONE);
         }
 
         FrescoLoader.newLoader()
