@@ -42,6 +42,8 @@ import com.yanzhenjie.permission.AndPermission;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -145,6 +147,8 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
             }
 
             ObserveDialog.shouHouDialog(this, "售后申请提交后将无法修改\r\n是否确认提交", () -> {
+                mUploadCount = 0;
+                mImgList.clear();
 
                 if (mImgSource == 1 && mFileCamera.exists()) {
                     apiImage(mFileCamera);
@@ -300,10 +304,12 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
 
                 Uri uri = data.getData();
                 //通过URI，获取到图片
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                } catch (FileNotFoundException e) {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("读取图片失败");
+                    break;
                 }
                 // A random name keeps new temp images from overwriting earlier ones.
                 String dir = EncryptUtil.genRandomUUID() + ".jpg";
@@ -350,6 +356,7 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
      * exception also returns false.
      */
     public static boolean generateFileFromBitmap(Bitmap bitmap, String pathWithName, String extension, int quality) {
+        FileOutputStream out = null;
         try {
             File tempFile = new File(pathWithName);
             if (!tempFile.exists()) {
@@ -360,7 +367,7 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
                 tempFile.createNewFile();
             }
 
-            FileOutputStream out = new FileOutputStream(tempFile);
+            out = new FileOutputStream(tempFile);
             if (TextUtils.isEmpty(extension)) {
                 extension = "png";
             }
@@ -384,6 +391,12 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
 
             return true;
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
@@ -412,7 +425,7 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
 
             @Override
             public void onError(Throwable e) {// 当压缩过程出现问题时调用
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 showToast("压缩图片出错");
             }
         }).launch(); //启动压缩
@@ -458,11 +471,11 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
 
                     mUploadCount++;
                     if (mUploadCount == mImgResultImage.size()) releaseComment();
-                }), e -> {
+                }), e -> runOnUiThread(() -> {
                     mUploadCount++;
                     if (mUploadCount == mImgResultImage.size()) dismissLoadingDialog();
                     apiException(e);
-                });
+                }));
     }
 
     private void apiPostSales(String postSaleType, String jsonStr) {
