@@ -109,10 +109,10 @@ public class AfterSalesNoFragment extends BaseBindingFragment<FragmentAftercenpr
                             vb.recyclerView.setVisibility(mData.size()==0?View.GONE:View.VISIBLE);
                             vb.tvDataNot.setVisibility(mData.size()==0? View.VISIBLE:View.GONE);
                         } else {
-                            vb.recyclerView.setVisibility(View.GONE);
-                            vb.tvDataNot.setVisibility(View.VISIBLE);
+                            vb.recyclerView.setVisibility(mData.size()==0?View.GONE:View.VISIBLE);
+                            vb.tvDataNot.setVisibility(mData.size()==0? View.VISIBLE:View.GONE);
                         }
                     });
-                });
+                }, throwable -> mContext.runOnUiThread(() -> dismissLoadingDialog()));
     }
 }
