@@ -22,7 +22,7 @@ public class AftercenproAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHo
     protected void convert(BaseViewHolder helper, XAfterSales item) {
         XOrderListItem orderItem = item.orderItem;
         // Goods fields are bound only when both the order item and its goods exist. Otherwise
-        // those views keep whatever a recycled row showed.
+        // those views are cleared so a recycled row shows nothing stale.
         if (orderItem != null && orderItem.getGoods() != null) {
             helper.setText(R.id.tv_goodsTitle,orderItem.getGoods().getName());
             helper.setText(R.id.tv_title, orderItem.getGoods().getTitle());
@@ -31,6 +31,12 @@ public class AftercenproAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHo
             FrescoLoader.newLoader().setTarget(helper.itemView.findViewById(R.id.img))
                     .setUrl(orderItem.getGoods().getMainImgUrl())
                     .load();
+        } else {
+            helper.setText(R.id.tv_goodsTitle, "");
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_num, "");
+            helper.setText(R.id.tv_order_code, "");
+            helper.setImageDrawable(R.id.img, null);
         }
         // The label comes from status and postSaleType. For APPLY_AUDITING or REFUNDING it names
         // the request type. For REFUND_SUCCESS it uses the completed wording. Any other status
