@@ -317,7 +317,9 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                 // getUserContentDTOS is taken untrimmed.
                 List<CircleDetailBean> list = new ArrayList<>();
                 if(item.getUserContentDTO() == null){
-                    list.addAll(item.getUserContentDTOS());
+                    if(item.getUserContentDTOS() != null){
+                        list.addAll(item.getUserContentDTOS());
+                    }
                 }else {
                     list.add(item.getUserContentDTO());
                     if(item.getUserContentDTOS() != null && item.getUserContentDTOS().size()>0){
@@ -365,7 +367,7 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                     NavUtil.gotoActivity(getActivity(), PersonalInformationActivity.class, bundle);
                 });
 
-                if (item.getUserContentDTO().getUserAttentionClass() == null) {
+                if (item.getUserContentDTO() == null || item.getUserContentDTO().getUserAttentionClass() == null) {
                     helper.setImageResource(R.id.iv_add, R.mipmap.ic_added_follow);
                 } else {
                     helper.setImageResource(R.id.iv_add, R.mipmap.ic_add_follow);
@@ -378,7 +380,7 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                         if((""+item.getUserId()).equals(""+C.getUserInfo().user.id)) {
                             NavUtil.gotoActivity(getContext(), UserInfoActivity.class);
                         }else {
-                            if (item.getUserContentDTO().getUserAttentionClass() == null) {
+                            if (item.getUserContentDTO() == null || item.getUserContentDTO().getUserAttentionClass() == null) {
                                 doFollow("userAttentionClassId", "" + item.getUserId(),item.getUserContentDTO(),helper.getLayoutPosition());
                             } else {
                                 showToast("您已关注该用户");
@@ -415,7 +417,9 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    bean.setUserAttentionClass(GsonUtil.GsonToBean(s, CircleDetailBean.AttentionBean.class));
+                    if (bean != null) {
+                        bean.setUserAttentionClass(GsonUtil.GsonToBean(s, CircleDetailBean.AttentionBean.class));
+                    }
                     // helper.getLayoutPosition() already counts the follow header, so it is passed
                     // on without an offset.
                     followAdapter.notifyItemRangeChanged(position, 1);
@@ -456,7 +460,10 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                     if (page == 0) noFollowBeans.clear();
                     noFollowBeans.addAll(list);
                     followAdapter.notifyDataSetChanged();
-                },e-> apiException(e));
+                },e-> {
+                    if (page > 0) page--;
+                    apiException(e);
+                });
     }
 
     private void isFollows() {
@@ -511,7 +518,10 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                     if (page == 0) detailBeans.clear();
                     detailBeans.addAll(list);
                     adapter.notifyDataSetChanged();
-                }, e-> apiException(e));
+                }, e-> {
+                    if (page > 0) page--;
+                    apiException(e);
+                });
     }
 
     private void initListener() {
@@ -610,18 +620,21 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                 .subscribe(s -> {
                     // Local state flips only after the server replies. The count moves by one to
                     // match, without a refetch.
-                    if(detailBeans.get(position).getUserPraiseContent() == null){
+                    if (opreation > 0 && model.getUserPraiseContent() == null) {
                         CircleDetailBean.UserPraiseContent content = new CircleDetailBean.UserPraiseContent();
-                        detailBeans.get(position).setUserPraiseContent(content);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() + 1);
-                    }else {
-                        detailBeans.get(position).setUserPraiseContent(null);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() - 1);
+                        model.setUserPraiseContent(content);
+                        model.setUserLikeCount(model.getUserLikeCount() + 1);
+                    } else if (opreation < 0 && model.getUserPraiseContent() != null) {
+                        model.setUserPraiseContent(null);
+                        model.setUserLikeCount(model.getUserLikeCount() - 1);
                     }
-                    // The list adapter carries one header view, so the post at data index position
-                    // is drawn at adapter position position + 1. Notifying position alone would
+                    // The list adapter carries one header view, so the post at data index `index`
+                    // is drawn at adapter position index + 1. Notifying index alone would
                     // refresh the row above it.
-                    adapter.notifyItemRangeChanged(position + 1, 1);
+                    int index = detailBeans.indexOf(model);
+                    if (index >= 0) {
+                        adapter.notifyItemRangeChanged(index + 1, 1);
+                    }
                 },e-> apiException(e));
     }
 
@@ -634,9 +647,13 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // A non-200 reply yields a null bitmap. RxJava routes it to onError, so the loading
-                // dialog closes and no share dialog opens.
-                emitter.onNext(getBitmap(bean.getImgUrls()==null||bean.getImgUrls().isEmpty()?null:bean.getImgUrls().get(0).getImgUrls()));
+                // A non-200 reply or an undecodable body yields a null bitmap, which is replaced by
+                // the launcher icon so the share dialog still opens.
+                Bitmap bitmap = getBitmap(bean.getImgUrls()==null||bean.getImgUrls().isEmpty()?null:bean.getImgUrls().get(0).getImgUrls());
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable)getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+                }
+                emitter.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -668,20 +685,23 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                 });
     }
     /**
-     * Blocking download that runs on the io scheduler from img(). Only a 2-second connect timeout
-     * is set.
+     * Blocking download that runs on the io scheduler from img(). Connecting and reading are each
+     * bounded at 2 seconds.
      */
     private Bitmap getBitmap(String path) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(2000);
+            conn.setReadTimeout(2000);
             conn.connect();
             if (conn.getResponseCode() == 200) {
-                InputStream in = conn.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                return bitmap;
+                try (InputStream in = conn.getInputStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    return bitmap;
+                }
             }
             // A reply other than 200 returns null rather than the fallback icon.
             return null;
@@ -689,6 +709,10 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
             // Any exception, including a malformed or null path, falls back to the launcher icon
             // so the share dialog still gets a picture.
             return ((BitmapDrawable)getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
