@@ -289,7 +289,7 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
 
                     // With no notices, the marquee bar stays hidden.
                     if (results == null || results.size() == 0) {
-                        vb.rlMarqueeview.setVisibility(View.GONE);
+                        mContext.runOnUiThread(() -> vb.rlMarqueeview.setVisibility(View.GONE));
                         return;
                     }
                     // The results are kept so that a marquee click at index i maps to results[i].
@@ -461,8 +461,15 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                         detailBeans.addAll(0, list);
                     } else {
                         // An empty or null load-more page leaves the list and the adapter
-                        // untouched.
-                        if (list == null || list.size() == 0) return;
+                        // untouched. An empty page 0 (the reload after a delete or shield) clears
+                        // the list.
+                        if (list == null || list.size() == 0) {
+                            if (page == 0) {
+                                detailBeans.clear();
+                                adapter.notifyDataSetChanged();
+                            }
+                            return;
+                        }
                         // Page 0 outside a refresh is the reload after a delete or shield: it
                         // replaces the list.
                         if (page == 0) detailBeans.clear();
@@ -470,6 +477,7 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                     }
                     adapter.notifyDataSetChanged();
                 }, e -> {
+                    if (page > 0) page--;
                     apiException(e);
                 });
     }
@@ -571,16 +579,19 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s2 -> {
-                    if (detailBeans.get(position).getUserPraiseContent() == null) {
+                    if (marked > 0 && bean.getUserPraiseContent() == null) {
                         CircleDetailBean.UserPraiseContent userPraiseContent = new CircleDetailBean.UserPraiseContent();
-                        detailBeans.get(position).setUserPraiseContent(userPraiseContent);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() + 1);
-                    } else {
-                        detailBeans.get(position).setUserPraiseContent(null);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() - 1);
+                        bean.setUserPraiseContent(userPraiseContent);
+                        bean.setUserLikeCount(bean.getUserLikeCount() + 1);
+                    } else if (marked < 0 && bean.getUserPraiseContent() != null) {
+                        bean.setUserPraiseContent(null);
+                        bean.setUserLikeCount(bean.getUserLikeCount() - 1);
                     }
-                    // This rebinds just the row at position, with a count of 1.
-                    adapter.notifyItemRangeChanged(position, 1);
+                    // This rebinds just the post's row, if the post is still in the list.
+                    int index = detailBeans.indexOf(bean);
+                    if (index >= 0) {
+                        adapter.notifyItemRangeChanged(index, 1);
+                    }
                 }, e -> apiException(e));
     }
 
@@ -639,6 +650,9 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 String imgUrl = bean.getImgUrls() == null || bean.getImgUrls().isEmpty() ? null : bean.getImgUrls().get(0).getImgUrls();
                 Bitmap bitmap = getBitmap(imgUrl);
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+                }
                 emitter.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io())
@@ -679,22 +693,27 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
     }
 
     /**
-     * Any exception (bad or null URL, connect timeout after 2000ms, I/O) returns the launcher
-     * icon. A response other than 200 returns null.
+     * Any exception (bad or null URL, connect or read timeout after 2000ms, I/O) returns the
+     * launcher icon. A response other than 200 returns null.
      */
     private Bitmap getBitmap(String path) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(2000);
+            conn.setReadTimeout(2000);
             conn.connect();
             if (conn.getResponseCode() == 200) {
-                InputStream inputStream = conn.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = conn.getInputStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
             }
         } catch (Exception e) {
             return ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return null;
     }
