@@ -404,6 +404,7 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
     private void getNotice() {
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/userContentWhetherHeadAll")
                 .asList(NoticeBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // An empty or null notice list hides the marquee bar. The titles are appended
                     // to noticeList in the same order as results, so a marquee click position
@@ -417,8 +418,7 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                         noticeList.add(bean.getTitle());
                     }
 
-                    // The request has no observeOn, so the marquee is started through
-                    // runOnUiThread.
+                    // The marquee is started through runOnUiThread.
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -508,7 +508,10 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                         detailBeans.addAll(results);
                     }
                     adapter.notifyDataSetChanged();
-                }, throwable -> apiException(throwable));
+                }, throwable -> {
+                    if (page > 0) page--;
+                    apiException(throwable);
+                });
     }
 
     private void initListener() {
@@ -606,21 +609,24 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    // The list has one header view at adapter position 0, so data index `position`
-                    // is refreshed at adapter position `position + 1`. For example, the third post
+                    // The list has one header view at adapter position 0, so the post's current data
+                    // index is refreshed at adapter position index + 1. For example, the third post
                     // (index 2) is redrawn at adapter position 3. A non-null praise object marks
-                    // the post as liked. A success response flips that state and moves the count
-                    // by one to match the +1 or -1 sent to the server.
-                    if (detailBeans.get(position).getUserPraiseContent() == null) {
+                    // the post as liked. A success response sets the state that was sent, unless
+                    // the post is already in it, and moves the count by one to match the +1 or -1.
+                    if (num > 0 && detailBean.getUserPraiseContent() == null) {
                         CircleDetailBean.UserPraiseContent userPraiseContent = new CircleDetailBean.UserPraiseContent();
-                        detailBeans.get(position).setUserPraiseContent(userPraiseContent);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() + 1);
-                    } else {
-                        detailBeans.get(position).setUserPraiseContent(null);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() - 1);
+                        detailBean.setUserPraiseContent(userPraiseContent);
+                        detailBean.setUserLikeCount(detailBean.getUserLikeCount() + 1);
+                    } else if (num < 0 && detailBean.getUserPraiseContent() != null) {
+                        detailBean.setUserPraiseContent(null);
+                        detailBean.setUserLikeCount(detailBean.getUserLikeCount() - 1);
                     }
                     //刷新局部
-                    adapter.notifyItemRangeChanged(position + 1, 1);
+                    int index = detailBeans.indexOf(detailBean);
+                    if (index >= 0) {
+                        adapter.notifyItemRangeChanged(index + 1, 1);
+                    }
                 }, throwable -> apiException(throwable));
     }
 
@@ -683,7 +689,11 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                 // Only the first image of the post is fetched for the share dialog; a post without
                 // images shares the launcher icon. This emitter calls onNext once and never
                 // completes.
-                emitter.onNext(getBitmap(detailBean.getImgUrls() == null || detailBean.getImgUrls().isEmpty() ? null : detailBean.getImgUrls().get(0).getImgUrls()));
+                Bitmap bitmap = getBitmap(detailBean.getImgUrls() == null || detailBean.getImgUrls().isEmpty() ? null : detailBean.getImgUrls().get(0).getImgUrls());
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+                }
+                emitter.onNext(bitmap);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -726,19 +736,23 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
     private Bitmap getBitmap(String url) {
         try {
             // A null or malformed URL, or any network failure, lands in the catch block and yields
-            // the launcher icon. A response code other than 200 returns null, and that null is
-            // passed to onNext.
+            // the launcher icon. A response code other than 200 returns null.
             URL imageurl = new URL(url);
             HttpURLConnection urlConn = (HttpURLConnection) imageurl.openConnection();
             urlConn.setRequestMethod("GET");
-            // Only the connect timeout is bounded, at 2000 ms. Reading the body has no timeout set
-            // here.
+            // The connect and read timeouts are both bounded, at 2000 ms.
             urlConn.setConnectTimeout(2000);
-            urlConn.connect();
-            if (urlConn.getResponseCode() == 200) {
-                InputStream is = urlConn.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
-                return bitmap;
+            urlConn.setReadTimeout(2000);
+            try {
+                urlConn.connect();
+                if (urlConn.getResponseCode() == 200) {
+                    try (InputStream is = urlConn.getInputStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        return bitmap;
+                    }
+                }
+            } finally {
+                urlConn.disconnect();
             }
         } catch (Exception e) {
             BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
