@@ -445,27 +445,35 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
         // zero-based with 20 items each, and only state=1 and status=1 items come back, so deleted
         // or hidden items drop out on reload.
         String topicUrl = type == 1 ? "userContent-genre-ids" : "userContent-type-ids";
+        final int requestPage = page;
 
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/" +topicUrl+ "?page=" + page + "&size=20&state=1&status=1&types=1,2")
                 .add("topicId",topicId)
                 .asList(CircleDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(circleDetailBeans -> {
-                    // A null or empty result returns before anything changes, so a refresh that
-                    // finds nothing keeps the old rows and page keeps its current value.
+                    // A null or empty result for page 0 clears the list. For a later page it
+                    // changes nothing, and page keeps its current value.
                     if (circleDetailBeans == null || circleDetailBeans.size() == 0) {
+                        if (requestPage == 0) {
+                            detailBeans.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         return;
                     }
 
                     // Page 0 replaces the list and later pages append to it. The adapter holds
                     // this same detailBeans list, so it must be changed in place and never
                     // reassigned.
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         detailBeans.clear();
                     }
                     detailBeans.addAll(circleDetailBeans);
                     adapter.notifyDataSetChanged();
                 }, throwable -> {
+                    if (requestPage > 0 && page == requestPage) {
+                        page--;
+                    }
                     apiException(throwable);
                 });
     }
@@ -545,7 +553,7 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
 
     /**
      * On success, the local like marker and count change by one and only this row is rebound.
-     * position is the one captured at click time.
+     * The clicked post itself is updated, and its row is redrawn only if it is still listed.
      */
     private void doThumbs(CircleDetailBean bean, int flag, int position) {
         RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContent-updateUserLikeCount")
@@ -554,15 +562,18 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    if (detailBeans.get(position).getUserPraiseContent() == null) {
+                    if (flag > 0 && bean.getUserPraiseContent() == null) {
                         CircleDetailBean.UserPraiseContent content = new CircleDetailBean.UserPraiseContent();
-                        detailBeans.get(position).setUserPraiseContent(content);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() + 1);
-                    } else {
-                        detailBeans.get(position).setUserPraiseContent(null);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() - 1);
+                        bean.setUserPraiseContent(content);
+                        bean.setUserLikeCount(bean.getUserLikeCount() + 1);
+                    } else if (flag < 0 && bean.getUserPraiseContent() != null) {
+                        bean.setUserPraiseContent(null);
+                        bean.setUserLikeCount(bean.getUserLikeCount() - 1);
                     }
-                    adapter.notifyItemRangeChanged(position,1);
+                    int index = detailBeans.indexOf(bean);
+                    if (index >= 0) {
+                        adapter.notifyItemRangeChanged(index,1);
+                    }
                 }, throwable -> apiException(throwable));
     }
 
@@ -612,9 +623,13 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
         showLoadingDialog();
         Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
             // With no images the URL is null, so getBitmap falls into its catch and returns the
-            // launcher icon. A non-200 reply makes getBitmap return null, and RxJava 2 turns a
-            // null onNext into onError, so the share dialog does not open.
-            e.onNext(getBitmap(bean.getImgUrls() == null || bean.getImgUrls().isEmpty() ? null : bean.getImgUrls().get(0).getImgUrls()));
+            // launcher icon. A non-200 reply makes getBitmap return null, which is replaced by the
+            // launcher icon too, so the share dialog still opens.
+            Bitmap bitmap = getBitmap(bean.getImgUrls() == null || bean.getImgUrls().isEmpty() ? null : bean.getImgUrls().get(0).getImgUrls());
+            if (bitmap == null) {
+                bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+            }
+            e.onNext(bitmap);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
@@ -654,18 +669,20 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
     /**
      * Runs on the io scheduler from img(). Any exception, including a null or malformed URL,
      * yields the launcher icon bitmap. A status other than 200 yields null. The 2000 ms limit
-     * covers only connecting, not reading.
+     * covers connecting and reading.
      */
     private Bitmap getBitmap(String urlImg) {
+        HttpURLConnection connection = null;
         try {
             //1.确定访问路径
             URL url = new URL(urlImg);
             //2.打开客户端
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             //3.设置访问方式
             connection.setRequestMethod("GET");
             //设置请求超时：
             connection.setConnectTimeout(2000);
+            connection.setReadTimeout(2000);
             connection.connect();
             //连接获取返回结果
             int code = connection.getResponseCode();
@@ -673,6 +690,7 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
                 InputStream inputStream = connection.getInputStream();
                 //转换成图片对象
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 return bitmap;
             }
         } catch (Exception e) {
@@ -681,6 +699,10 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
             BitmapDrawable bd = (BitmapDrawable) drawable;
             Bitmap bitmap = bd.getBitmap();
             return bitmap;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
