@@ -390,8 +390,8 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
                 .asList(CircleDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                    // An empty or null page changes nothing. On refresh the old rows stay, and on
-                    // load-more the incremented page number is kept.
+                    // An empty or null page 0 clears the list. An empty later page changes nothing,
+                    // and the incremented page number is kept.
                     if (null != list && list.size() != 0) {
                         // Page 0 replaces the list, and later pages append. The adapter is backed
                         // by detailBeans itself, so it is updated in place and then redrawn.
@@ -400,8 +400,14 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
                         }
                         detailBeans.addAll(list);
                         adapter.notifyDataSetChanged();
+                    } else if (page == 0) {
+                        detailBeans.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }, e -> {
+                    if (page > 0) {
+                        page--;
+                    }
                     apiException(e);
                 });
     }
@@ -462,8 +468,8 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
     }
 
     /**
-     * position is the adapter position at click time and is used again when the response arrives
-     * to find the post in detailBeans.
+     * position is the adapter position at click time. When the response arrives, the clicked post
+     * itself is updated and its row is redrawn only if it is still in detailBeans.
      */
     private void doThumbs(CircleDetailBean detailBean, int num, final int position) {
         RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContent-updateUserLikeCount")
@@ -475,15 +481,18 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
                     // After the server accepts, local state is flipped the same way the request
                     // was chosen: the praise record is set or cleared and the count moves by one.
                     // Only that row is redrawn.
-                    if (detailBeans.get(position).getUserPraiseContent() == null) {
+                    if (num > 0 && detailBean.getUserPraiseContent() == null) {
                         CircleDetailBean.UserPraiseContent userPraiseContent = new CircleDetailBean.UserPraiseContent();
-                        detailBeans.get(position).setUserPraiseContent(userPraiseContent);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() + 1);
-                    } else {
-                        detailBeans.get(position).setUserPraiseContent(null);
-                        detailBeans.get(position).setUserLikeCount(detailBeans.get(position).getUserLikeCount() - 1);
+                        detailBean.setUserPraiseContent(userPraiseContent);
+                        detailBean.setUserLikeCount(detailBean.getUserLikeCount() + 1);
+                    } else if (num < 0 && detailBean.getUserPraiseContent() != null) {
+                        detailBean.setUserPraiseContent(null);
+                        detailBean.setUserLikeCount(detailBean.getUserLikeCount() - 1);
                     }
-                    adapter.notifyItemRangeChanged(position, 1);
+                    int index = detailBeans.indexOf(detailBean);
+                    if (index >= 0) {
+                        adapter.notifyItemRangeChanged(index, 1);
+                    }
                 }, e -> {
                     apiException(e);
                 });
@@ -580,11 +589,14 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // A null bitmap from getBitmap (non-200 response or undecodable body) reaches
-                // onNext, which RxJava turns into an error. The loading dialog is then dismissed
-                // in onError and no share dialog opens.
-                emitter.onNext(getBitmap(detailBean.getImgUrls() == null || detailBean.getImgUrls().isEmpty()
-                        ? null : detailBean.getImgUrls().get(0).getImgUrls()));
+                // A null bitmap from getBitmap (non-200 response or undecodable body) is replaced
+                // by the launcher icon, so the share dialog still opens.
+                Bitmap bitmap = getBitmap(detailBean.getImgUrls() == null || detailBean.getImgUrls().isEmpty()
+                        ? null : detailBean.getImgUrls().get(0).getImgUrls());
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+                }
+                emitter.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -626,22 +638,28 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
      */
     private Bitmap getBitmap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection con = null;
         try {
             // 创建连接的对象
             URL mUrl = new URL(url);
-            HttpURLConnection con = (HttpURLConnection) mUrl.openConnection();
+            con = (HttpURLConnection) mUrl.openConnection();
             con.setRequestMethod("GET");
-            // Only the connect phase is bounded, at 2000 ms. Reading the body has no timeout set
-            // here.
+            // The connect and read phases are each bounded, at 2000 ms.
             con.setConnectTimeout(2000);
+            con.setReadTimeout(2000);
             con.connect();
             if (con.getResponseCode() == 200) {
-                InputStream is = con.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try (InputStream is = con.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
             }
         } catch (Exception e) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
             bitmap = bitmapDrawable.getBitmap();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return bitmap;
     }
