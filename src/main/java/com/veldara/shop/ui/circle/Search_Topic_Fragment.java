@@ -42,6 +42,7 @@ public class Search_Topic_Fragment extends BaseBindingFragment<FragmentHomeSearc
     @Override
     public void initParams() {
         initData();
+        initListener();
     }
 
     private void initData() {
@@ -106,6 +107,9 @@ public class Search_Topic_Fragment extends BaseBindingFragment<FragmentHomeSearc
                         topicList.clear();
                     topicList.addAll(topicBeans);
                     adapter.notifyDataSetChanged();
-                }, e -> apiException(e));
+                }, e -> {
+                    if (page > 0) page--;
+                    apiException(e);
+                });
     }
 }
