@@ -248,7 +248,10 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
                         dataList.clear();
                     dataList.addAll(jsonToList(s, CircleDetailBean.class, ""));
                     adapter.notifyDataSetChanged();
-                }, e -> apiException(e));
+                }, e -> {
+                    if (page > 0) page--;
+                    apiException(e);
+                });
     }
 
     /**
@@ -312,6 +315,8 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
             case R.id.tv_follow:
             case R.id.tv_title_follow:
                 if (C.isLogin()) {
+                    if (detailBean == null)
+                        break;
                     if (detailBean.getUserId().equals(C.getUserInfo().user.id + ""))
                         NavUtil.gotoActivity(this, UserInfoActivity.class);
                     else {
