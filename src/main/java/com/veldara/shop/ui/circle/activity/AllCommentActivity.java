@@ -318,25 +318,32 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
     }
 
     private void getCommentList() {
+        final int requestPage = page;
         RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/userContentComment-ids")
                 .add("userContentId", detailBean.getId())
-                .add("page", page)
+                .add("page", requestPage)
                 .add("size", 20)
                 .asList(OneLevelCommentBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     // An empty or null page leaves commentList untouched, even on a refresh with
-                    // page 0. After load-more, page keeps its incremented value.
+                    // page 0. After an empty load-more, page goes back to the last loaded page.
                     if(list == null || list.size() == 0) {
+                        if(requestPage > 0 && page == requestPage){
+                            page--;
+                        }
                         return;
                     }
-                    // Page 0 replaces the list; any later page is appended to it.
-                    if(page == 0){
+                    // A requested page 0 replaces the list; any later page is appended to it.
+                    if(requestPage == 0){
                         commentList.clear();
                     }
                     commentList.addAll(list);
                     commmetAdapter.notifyDataSetChanged();
                 }, throwable -> {
+                    if(requestPage > 0 && page == requestPage){
+                        page--;
+                    }
                     apiException(throwable);
                 });
     }
@@ -349,19 +356,22 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    // The toggle goes by the row's current like state, not by the type that was
-                    // sent. A fresh UserPraiseComment marks the row as liked, and the count moves
-                    // by one either way, e.g. 7 becomes 8 on like and 8 becomes 7 on unlike.
-                    if(commentList.get(position).getUserPraiseComment() == null){
+                    // The toggle goes by the type that was sent, and only a row not yet in that
+                    // state changes. A fresh UserPraiseComment marks the row as liked, and the count
+                    // moves by one either way, e.g. 7 becomes 8 on like and 8 becomes 7 on unlike.
+                    if(type == 1 && bean.getUserPraiseComment() == null){
                         OneLevelCommentBean.UserPraiseComment likeBean = new OneLevelCommentBean.UserPraiseComment();
-                        commentList.get(position).setUserPraiseComment(likeBean);
-                        commentList.get(position).setCommentLikeCount(commentList.get(position).getCommentLikeCount() + 1);
-                    }else {
-                        commentList.get(position).setUserPraiseComment(null);
-                        commentList.get(position).setCommentLikeCount(commentList.get(position).getCommentLikeCount() - 1);
+                        bean.setUserPraiseComment(likeBean);
+                        bean.setCommentLikeCount(bean.getCommentLikeCount() + 1);
+                    }else if(type != 1 && bean.getUserPraiseComment() != null){
+                        bean.setUserPraiseComment(null);
+                        bean.setCommentLikeCount(bean.getCommentLikeCount() - 1);
                     }
-                    // Only the toggled row is rebound.
-                    commmetAdapter.notifyItemRangeChanged(position, 1);
+                    // Only the toggled row is rebound, if the comment is still in the list.
+                    int index = commentList.indexOf(bean);
+                    if(index >= 0){
+                        commmetAdapter.notifyItemRangeChanged(index, 1);
+                    }
                 }, throwable -> {
                     apiException(throwable);
                 });
