@@ -539,13 +539,18 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
         }
         // A new image adapter is built on every refreshUi from the image list of the latest
         // detail.
+        mThumbViewInfos.clear();
+        if (detailBean.getImgUrlsY() != null) {
+            for (CircleDetailBean.ImgUrlsBean imgBean : detailBean.getImgUrlsY()) {
+                mThumbViewInfos.add(new UserViewInfo(imgBean.getImgUrls()));
+            }
+        }
         imageAdapter = new BaseQuickAdapter<CircleDetailBean.ImgUrlsBean, BaseViewHolder>(R.layout.item_circle_detail_image, detailBean.getImgUrlsY()) {
             @Override
             protected void convert(BaseViewHolder helper, CircleDetailBean.ImgUrlsBean item) {
                 SimpleDraweeView image = helper.getView(R.id.image);
                 // A null image URL is passed on as "" rather than null.
                 FrescoUtils.setControllerListener(image, item.getImgUrls() == null ? "" : item.getImgUrls(), FrescoUtils.getScreenWidth(CircleDetailActivity.this));
-                mThumbViewInfos.add(new UserViewInfo(item.getImgUrls()));
             }
         };
 
@@ -558,7 +563,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
 
 
         // Tapping an image opens the preview at that row's position in mThumbViewInfos, which is
-        // filled as image rows bind.
+        // rebuilt from the image list of the latest detail.
         imageAdapter.setOnItemClickListener((adapter, view, position) -> GPreviewBuilder.from(CircleDetailActivity.this)
                 .to(PicturePreviewActivity.class)
                 .setData(mThumbViewInfos)
@@ -940,11 +945,14 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                // With RxJava 2, a null passed to onNext is turned into an error, so when
-                // getBitmap returns null the loading dialog is dismissed in onError and no share
-                // dialog opens. An empty image list also ends in onError, because get(0) throws
-                // inside create.
-                e.onNext(getBitmap(circleDetailBean.getImgUrlsY().get(0).getImgUrls()));
+                // When getBitmap returns null, the launcher icon is shared instead, since RxJava 2
+                // turns a null onNext into an error. An empty image list ends in onError, because
+                // get(0) throws inside create.
+                Bitmap bitmap = getBitmap(circleDetailBean.getImgUrlsY().get(0).getImgUrls());
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
+                }
+                e.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -999,23 +1007,32 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
     private Bitmap getBitmap(String iPath) {
         URL url = null;
         Bitmap mbitmap = null;
+        HttpURLConnection conn = null;
         try {
             url = new URL(iPath);
-            HttpURLConnection conn = null;
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
-            // Connect timeout in milliseconds: 2 * 1000 = 2 seconds.
+            // Connect and read timeouts in milliseconds: 2 * 1000 = 2 seconds.
             conn.setConnectTimeout(2 * 1000);
+            conn.setReadTimeout(2 * 1000);
             conn.connect();
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream input = conn.getInputStream();
-                mbitmap = BitmapFactory.decodeStream(input);
+                try {
+                    mbitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             }
         } catch (Exception e) {
             Resources res = getResources();
             Drawable defaultAvatar = res.getDrawable(R.mipmap.ic_launcher);
             BitmapDrawable bitmapDrawable = (BitmapDrawable) defaultAvatar;
             mbitmap = bitmapDrawable.getBitmap();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return mbitmap;
     }
