@@ -33,6 +33,7 @@ import com.veldara.shop.utils.Constants;
 import com.veldara.shop.utils.GsonUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.List;
@@ -60,6 +61,8 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
     private CircleDetailBean detailBean;
     private OneLevelCommentBean commentBean;
     private String atUserId;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initParams() {
@@ -127,13 +130,13 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
 
             case R.id.ib_submit:
 
-                // This checks the raw text, so whitespace-only input passes here while the content
-                // sent is trimmed.
-                if (TextUtils.isEmpty(editText.getText())) {
+                // This checks the trimmed text, matching the content that is sent.
+                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                     showToast("请输入您的评论类容");
                     return;
                 }
 
+                ibSubmit.setEnabled(false);
                 if (commentType == 1) {
                     releaseCommentOneLevel();
                 } else {
@@ -154,7 +157,7 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
 
     private void releaseCommentOneLevel() {
 
-        RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContentComment")
+        disposables.add(RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContentComment")
                 .add("userContentId", detailBean.getId())
                 .add("commentUserId", C.getUserInfo().user.id)
                 .add("commentContent", editText.getText().toString().trim())
@@ -164,13 +167,16 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
                 .subscribe(response -> {
                     showToast("评论成功");
                     finishWithNoAnimOnResult();
-                }, error -> apiException(error));
+                }, error -> {
+                    ibSubmit.setEnabled(true);
+                    apiException(error);
+                }));
 
     }
 
     private void releaseCommentTwoLevel() {
 
-        RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContentCommentTwo")
+        disposables.add(RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/userContentCommentTwo")
                 .add("userContentId", detailBean.getId())
                 .add("commentTwoUserId", C.getUserInfo().user.id)
                 .add("userContentCommentId", commentBean.getId())
@@ -182,8 +188,17 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
                 .subscribe(response -> {
                     showToast("评论成功");
                     finishWithNoAnimOnResult();
-                }, error -> apiException(error));
+                }, error -> {
+                    ibSubmit.setEnabled(true);
+                    apiException(error);
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void openPic() {
@@ -218,7 +233,8 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
 
     private void uploadImg(File file, View viewLoading, View viewError) {
 
-        RxHttp.postForm(Constants.Net.API_HOST_PREFIX + "api/file/v1/imgs")
+        viewLoading.setVisibility(View.VISIBLE);
+        disposables.add(RxHttp.postForm(Constants.Net.API_HOST_PREFIX + "api/file/v1/imgs")
                 .addFile("file", file)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,6 +244,7 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
                     // the loading view is hidden.
                     if (bean.message.equals("success") && bean.data != null) {
                         viewLoading.setVisibility(View.GONE);
+                        viewError.setVisibility(View.GONE);
                         // commentUrl changes only on a successful upload. After a failed retry,
                         // the earlier image URL is still the one sent.
                         commentUrl = bean.data.url;
@@ -239,7 +256,7 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
                 }, error -> {
                     viewLoading.setVisibility(View.GONE);
                     viewError.setVisibility(View.VISIBLE);
-                });
+                }));
 
     }
 
@@ -263,8 +280,11 @@ public class CommentReleaseActivity extends BaseBindingActivity<ActivityCommentR
                 }
             }
             // Selection mode is SINGLE, so only the first entry is uploaded. Its compressed path
-            // is used because compression is enabled in openPic.
-            uploadImg(new File(result.get(0).getCompressPath()), flLoading, rlUploadError);
+            // is used when present, otherwise a local file path of the selected image.
+            LocalMedia first = result.get(0);
+            String path = !TextUtils.isEmpty(first.getCompressPath()) ? first.getCompressPath()
+                    : !TextUtils.isEmpty(first.getAndroidQToPath()) ? first.getAndroidQToPath() : first.getRealPath();
+            uploadImg(new File(path), flLoading, rlUploadError);
         }
 
         @Override
