@@ -77,7 +77,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
                 vb.tvThumbs.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.img_like_on), null, null, null);
             }
             if(commentBean.getCommentImgUrl() != null && commentBean.getCommentImgUrl().startsWith("http")){
-                vb.cardComment.setVisibility(View.GONE);
+                vb.cardComment.setVisibility(View.VISIBLE);
                 FrescoLoader.newLoader().setTarget(vb.ivComment).setUrl(commentBean.getCommentImgUrl()).load();
             }else{
                 vb.cardComment.setVisibility(View.GONE);
