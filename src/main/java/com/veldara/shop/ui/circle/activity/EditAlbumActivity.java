@@ -181,7 +181,7 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
                         return true;
                     }
                     String s = vb.etTag.getText().toString();
-                    new Thread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -207,7 +207,7 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
 
                             }
                         }
-                    }).start();
+                    });
 
                 }
                 return true;
@@ -219,7 +219,7 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // 需要防止重复添加同名
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -243,7 +243,7 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
                             });
                         }
                     }
-                }).start();
+                });
 
 
                 return true;
@@ -445,7 +445,8 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    if (s == null) {
+                    if (s == null || s.isEmpty()) {
+                        showUploadError();
                         return;
                     }
 
@@ -478,9 +479,11 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
                             vb.flLoading.setVisibility(View.GONE);
                             vb.rlUploadError.setVisibility(View.GONE);
                             FrescoLoader.newLoader().setTarget(vb.sdvAlbum).setUrl(xApiResultUploadHeadPhone.data.url).load();
+                            return;
                         }
 
                     }
+                    showUploadError();
 
                 }, new Consumer<Throwable>() {
                     @Override
@@ -492,6 +495,13 @@ public class EditAlbumActivity extends BaseBindingActivity<ActivityEditAlbumBind
                         apiException(throwable);
                     }
                 });
+    }
+
+    private void showUploadError() {
+        vb.flAdd.setVisibility(View.GONE);
+        vb.ivDel.setVisibility(View.GONE);
+        vb.flLoading.setVisibility(View.GONE);
+        vb.rlUploadError.setVisibility(View.VISIBLE);
     }
 
     // 隐藏软键盘
