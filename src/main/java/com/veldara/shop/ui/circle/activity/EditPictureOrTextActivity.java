@@ -171,10 +171,11 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
             @Override
             protected void convert(BaseViewHolder viewHolder, ReleaseModel.ImgUrlsDTO imgBean) {
                 viewHolder.setVisible(R.id.fl_loading, false);
-                // The last item becomes the add tile while its position is below maxSelectNum.
+                // The last item becomes the add tile when it is the empty DTO and its position is
+                // below maxSelectNum.
                 // initParams appends an empty DTO for that tile only when fewer than maxSelectNum
                 // images came in.
-                if (viewHolder.getLayoutPosition() == imgUrls.size() - 1 && viewHolder.getLayoutPosition() < maxSelectNum) {
+                if (viewHolder.getLayoutPosition() == imgUrls.size() - 1 && viewHolder.getLayoutPosition() < maxSelectNum && imgBean.getImgUrls() == null) {
                     viewHolder.setVisible(R.id.fl_add, true);
                     viewHolder.setVisible(R.id.iv_del, false);
                     viewHolder.getView(R.id.fl_add).setOnClickListener(new View.OnClickListener() {
@@ -192,8 +193,10 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                              * 3.如果你设置了这个属性为true 则表示反转你的布局，因为RecyclerView有一个这样的属性reverseLayout
                              */
                             vb.rlvImagview.setLayoutManager(layoutManager);
-                            vb.rlvImagview.addItemDecoration(new GridSpacingItemDecoration(4,
-                                    ScreenUtils.dip2px(EditPictureOrTextActivity.this, 8), false));
+                            if (vb.rlvImagview.getItemDecorationCount() == 0) {
+                                vb.rlvImagview.addItemDecoration(new GridSpacingItemDecoration(4,
+                                        ScreenUtils.dip2px(EditPictureOrTextActivity.this, 8), false));
+                            }
 
                             vb.rlvImagview.setAdapter(adapter);
 
@@ -292,6 +295,7 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
             vb.tvNum.setText("0/12000");
         }
         vb.etContent.setText(detailBean.getContent());
+        vb.tvNum.setText(vb.etContent.getText().toString().trim().length() + (type == IMGANDTEXT ? "/500" : "/12000"));
         // An album id of null or 0 both mean no album is linked.
         if (detailBean.getAlbum() != null && detailBean.getAlbum() != 0) {
             vb.tvChoose.setVisibility(View.GONE);
@@ -347,7 +351,7 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                         return true;
                     }
                     String tag = vb.etTag.getText().toString();
-                    new Thread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             boolean isSave = false;
@@ -371,7 +375,7 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
 
                             }
                         }
-                    }).start();
+                    });
                 }
                 return true;
             }
@@ -382,7 +386,7 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                 /**
                  * 选择Tag
                  */
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Names are compared exactly, so a tag already in addLabels is silently
@@ -404,7 +408,7 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                             }
                         });
                     }
-                }).start();
+                });
                 return true;
             }
         });
@@ -464,6 +468,8 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                 // detailBean and the add placeholder are not kept alongside the new selection.
                 imgUrls.clear();
                 mAdapterWeakReference.get().setList(result, imgUrls);
+                // From here on releaseContent no longer strips the last imgUrls entry.
+                isOpenPic = true;
                 mAdapterWeakReference.get().notifyDataSetChanged();
             }
         }
@@ -531,9 +537,6 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
                 .selectionData(adapter.getData()) //已经选择过的数据,主要用于列表回显选中key
                 .minimumCompressSize(6000)// 小于多少kb的图片不压缩
                 .forResult(new MyResultCallback(adapter));
-        // Set as soon as the picker is launched, before any result or cancel. From here on
-        // releaseContent no longer strips the last imgUrls entry.
-        isOpenPic = true;
     }
 
     @Override
@@ -600,8 +603,8 @@ public class EditPictureOrTextActivity extends BaseBindingActivity<ActivityRelea
             model.getLabel().add(label);
         }
         // 未重新选图时去掉末尾的添加按钮占位项
-        if (!isOpenPic) {
-            // Runs only while the picker was never opened, so imgUrls still holds the list built
+        if (!isOpenPic && !imgUrls.isEmpty() && imgUrls.get(imgUrls.size() - 1).getImgUrls() == null) {
+            // Runs only while no picker result has arrived, so imgUrls still holds the list built
             // in initParams. That list ends with an empty DTO only when fewer than maxSelectNum
             // images were loaded.
             imgUrls.remove(imgUrls.size() - 1);
