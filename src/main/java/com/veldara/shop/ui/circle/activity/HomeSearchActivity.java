@@ -115,7 +115,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 // Only Done starts a search. Blank input returns without switching panels or
                 // saving.
                 if(actionId == EditorInfo.IME_ACTION_DONE){ //搜索事件
-                    if(TextUtils.isEmpty(vb.etSearch.getText())){
+                    if(TextUtils.isEmpty(vb.etSearch.getText().toString().trim())){
                         return false;
                     }
                     vb.llHistory.setVisibility(View.GONE);
