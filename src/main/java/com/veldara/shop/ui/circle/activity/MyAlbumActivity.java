@@ -212,6 +212,9 @@ public class MyAlbumActivity extends BaseBindingActivity<ActivityMyAlbumBinding>
                         adapter.setNewData(albumBeans);
                     }
                 }, throwable -> {
+                    if(page>0){
+                        page--;
+                    }
                     apiException(throwable);
                 });
     }
@@ -221,6 +224,7 @@ public class MyAlbumActivity extends BaseBindingActivity<ActivityMyAlbumBinding>
                 .add("id", id)
                 .add("state", 0)
                 .asString()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // State 0 is sent for the album id. The list then reloads from page 0 so the
                     // removed entry disappears.
