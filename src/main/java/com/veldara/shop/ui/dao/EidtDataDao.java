@@ -3,10 +3,11 @@ package com.veldara.shop.ui.dao;
 import java.util.List;
 
 /**
- * Access to EditData rows keyed by uid. getAll returns an empty list when there are none.
+ * Access to EditData rows keyed by uid. insert returns the uid of the new row. getAll returns an
+ * empty list when there are none.
  */
 public interface EidtDataDao {
-    void insert(EditData user);
+    long insert(EditData user);
 
     void delete(EditData user);
 

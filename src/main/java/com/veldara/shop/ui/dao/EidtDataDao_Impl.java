@@ -111,14 +111,15 @@ public final class EidtDataDao_Impl implements EidtDataDao {
   }
 
   @Override
-  public void insert(EditData user) {
+  public long insert(EditData user) {
     // Each write runs in its own transaction. An exception skips setTransactionSuccessful, so
     // endTransaction rolls the write back.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEditData.insert(user);
+      long _result = __insertionAdapterOfEditData.insertAndReturnId(user);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

@@ -200,7 +200,6 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
     }
 
     private Handler handler=new Handler();
-    private boolean isFirstSave=true;
     private Runnable runnable=new Runnable() {
         @Override
         public void run() {
@@ -211,27 +210,14 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
             editData.setContent(vb.etContent.getText().toString().trim());
             editData.setImgList(GsonUtil.GsonString(results));
             editData.setTagList(GsonUtil.GsonString(addLabels));
-            // The first run inserts a new draft row, or updates the passed-in draft. Later runs
-            // only update, reusing that same row's uid.
-            if (isFirstSave) {//第一次保存草稿
-                if (ReleasePictureOrTextActivity.this.editData!=null) {
-                    editData.setUid(ReleasePictureOrTextActivity.this.editData.getUid());
-                    App.inst().getDatabase().eidtDataDao().update(editData);
-                }else {
-                    App.inst().getDatabase().eidtDataDao().insert(editData);
-                }
-                isFirstSave=false;
-            } else {
-                //草稿已存在  只做更新操作
-                if (ReleasePictureOrTextActivity.this.editData!=null) {
-                    editData.setUid(ReleasePictureOrTextActivity.this.editData.getUid());
-                }else {
-                    List<EditData> editDatas = App.inst().getDatabase().eidtDataDao().getAll();
-                    // With no draft passed in, this assumes the row inserted by the first save is
-                    // the last one getAll returns. If getAll returns an empty list, this throws.
-                    editData.setUid(editDatas.get(editDatas.size()-1).getUid());
-                }
+            // The first run inserts a new draft row and keeps it, with the uid the insert returns,
+            // as editData. Every later run, and a screen opened with a draft, updates that row.
+            if (ReleasePictureOrTextActivity.this.editData!=null) {
+                editData.setUid(ReleasePictureOrTextActivity.this.editData.getUid());
                 App.inst().getDatabase().eidtDataDao().update(editData);
+            }else {
+                editData.setUid((int) App.inst().getDatabase().eidtDataDao().insert(editData));
+                ReleasePictureOrTextActivity.this.editData=editData;
             }
 
             // The runnable reschedules itself, so it keeps saving every TIMEOUT_MILLS until cancel
@@ -363,7 +349,7 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
                     if (TextUtils.isEmpty(vb.etTag.getText())) return true;
                     String labelStr = vb.etTag.getText().toString();
                     //判断标签是否存在
-                    new Thread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             boolean isSame=false;
@@ -387,7 +373,7 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
                                 });
                             }
                         }
-                    }).start();
+                    });
 
                 }
                 // Every editor action is reported as consumed, not only Done.
@@ -399,7 +385,7 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
         vb.tflRecommend.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, final int position, FlowLayout parent) {
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The tag is skipped when addLabels already contains it. The adapter is
@@ -415,7 +401,7 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
                             }
                         });
                     }
-                }).start();
+                });
 
 
 
@@ -499,8 +485,8 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
                         editData.setContent(vb.etContent.getText().toString().trim());
                         editData.setImgList(GsonUtil.GsonString(results));
                         editData.setTagList(GsonUtil.GsonString(addLabels));
-                        // A draft this screen was opened with is overwritten. Otherwise a new row
-                        // is inserted on each save.
+                        // A draft this screen was opened with, or one autosaved here, is
+                        // overwritten. Otherwise a new row is inserted.
                         if (ReleasePictureOrTextActivity.this.editData!=null) {
                             editData.setUid(ReleasePictureOrTextActivity.this.editData.getUid());
                             App.inst().getDatabase().eidtDataDao().update(editData);
@@ -562,7 +548,8 @@ public class ReleasePictureOrTextActivity extends BaseBindingActivity<ActivityRe
 
             //删除草稿
             if (editData!=null) {
-                // Only a draft this screen was opened with is deleted after a successful post.
+                // A draft this screen was opened with, or one autosaved here, is deleted after a
+                // successful post.
                 App.inst().getDatabase().eidtDataDao().delete(editData);
             }
 
