@@ -21,6 +21,7 @@ import com.veldara.shop.utils.Constants;
 import com.veldara.shop.utils.FrescoLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public class TopicDetailActivity extends BaseBindingActivity<ActivityTopicDetail
     private List<TagLabelBean> tagList = new ArrayList<>();
     private BaseQuickAdapter tagAdapter;
     private int detailId;
+    private Disposable detailDisposable;
 
     @Override
     public void initParams() {
@@ -74,7 +76,7 @@ public class TopicDetailActivity extends BaseBindingActivity<ActivityTopicDetail
     }
 
     private void getTopicDetail() {
-        RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/topic")
+        detailDisposable = RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/topic")
                 .add("id", detailId)
                 .asClass(TopicBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,5 +155,13 @@ public class TopicDetailActivity extends BaseBindingActivity<ActivityTopicDetail
                 vb.tagRecyclerview.smoothScrollToPosition(tagList.size() - 1);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
