@@ -100,13 +100,19 @@ public class TopicListActivity extends BaseBindingActivity<ActivityTopicListBind
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // An empty response leaves the list as it is, even on refresh, and the page
-                    // number stays raised.
-                    if (response == null || response.size() == 0) return;
+                    // number is stepped back so the same page is asked for again.
+                    if (response == null || response.size() == 0) {
+                        if (page > 0) page--;
+                        return;
+                    }
                     if (page == 0) {
                         topicList.clear();
                     }
                     topicList.addAll(response);
                     adapter.notifyDataSetChanged();
-                }, (e) -> apiException(e));
+                }, (e) -> {
+                    if (page > 0) page--;
+                    apiException(e);
+                });
     }
 }
