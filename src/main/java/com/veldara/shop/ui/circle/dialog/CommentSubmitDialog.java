@@ -12,6 +12,9 @@ import me.shaohui.bottomdialog.BottomDialog;
 public class CommentSubmitDialog extends BottomDialog {
     private Activity mActivity;
 
+    public CommentSubmitDialog() {
+    }
+
     public CommentSubmitDialog(Activity mActivity) {
         this.mActivity = mActivity;
     }
