@@ -107,6 +107,8 @@ public class CouponUseFragment extends BaseBindingFragment<FragmentCouponUseBind
                         vb.recyclerView.setVisibility(mData.size() == 0 ? View.GONE : View.VISIBLE);
                         vb.tvDataNot.setVisibility(mData.size() == 0 ? View.VISIBLE : View.GONE);
                     });
+                }, throwable -> {
+                    mContext.runOnUiThread(() -> dismissLoadingDialog());
                 });
     }
 }
