@@ -120,6 +120,6 @@ public class CouponUsenoFragment extends BaseBindingFragment<FragmentCouponUseno
                     }
                     vb.recyclerView.setVisibility(mData.size() == 0 ? View.GONE : View.VISIBLE);
                     vb.tvDataNot.setVisibility(mData.size() == 0 ? View.VISIBLE : View.GONE);
-        }));
+        }), throwable -> mContext.runOnUiThread(() -> dismissLoadingDialog()));
     }
 }
