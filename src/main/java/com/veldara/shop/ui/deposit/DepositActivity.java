@@ -286,7 +286,7 @@ public class DepositActivity extends BaseActivity {
         String money = etMoney.getText().toString();
         // Empty input keeps the previous total.
         if (Check.isEmpty(money)) return;
-        Float discount = coupon == null ? 1f : coupon.coupon.discount.floatValue();
+        Float discount = coupon == null || coupon.coupon == null ? 1f : coupon.coupon.discount.floatValue();
         try {
             // For example, input "100" with discount 0.8 gives 80.0; without a coupon the factor
             // is 1. Input that is not a number is logged, and the previous total stays.
