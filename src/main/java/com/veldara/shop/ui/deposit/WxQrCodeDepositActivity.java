@@ -27,6 +27,7 @@ import com.veldara.shop.view.XTextView;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -50,6 +51,7 @@ public class WxQrCodeDepositActivity extends BaseActivity {
     String mRechargeSeqNo;//订单号
     boolean mRechargeSuccess;//充值成功以后，确定按钮直接关闭页面
     Bitmap mBitmapWxCode;//下载二维码时使用
+    Disposable mPayDisposable;
 
     /**
      * moneyAmount is the amount sent to the server and moneyAmountView is only displayed. A
@@ -108,7 +110,7 @@ public class WxQrCodeDepositActivity extends BaseActivity {
         // 0 stands for no coupon, so in that case the key is left out of the request.
         if (couponId != 0)
             map.put("userCouponId", couponId);
-        RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/user/recharge/wechatpay").addAll(map).asResponse(XRechargeWechatpay.class)
+        mPayDisposable = RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/user/recharge/wechatpay").addAll(map).asResponse(XRechargeWechatpay.class)
                 .subscribe(xRechargeWechatpay -> {
                     // The order number is stored before the image is handled. Both dialogs refuse
                     // to open until it is set.
@@ -127,6 +129,14 @@ public class WxQrCodeDepositActivity extends BaseActivity {
                     showToast(throwable.getMessage());
                     Log.i("GTag", "err");
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPayDisposable != null && !mPayDisposable.isDisposed()) {
+            mPayDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
