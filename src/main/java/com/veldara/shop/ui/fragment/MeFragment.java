@@ -178,11 +178,12 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
                 .subscribe(s -> getActivity().runOnUiThread(() -> {
                     vb.smartRefreshLayout.finishRefresh();
                     apiResult = GsonUtil.GsonToBean(s, XApiResultModifyUser.class);
-                    if (apiResult != null) {
-                        // The cached user info is replaced only when the response parses to a
-                        // non-null result.
-                        C.setUserInfo(apiResult);
+                    if (apiResult == null) {
+                        return;
                     }
+                    // The cached user info is replaced only when the response parses to a
+                    // non-null result.
+                    C.setUserInfo(apiResult);
 
                     if (!TextUtils.isEmpty(apiResult.imgUrl)) {
                         FrescoLoader.newLoader().setTarget(vb.ivHead).setUrl(apiResult.imgUrl).load();
@@ -246,6 +247,9 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
                 .asString()
                 .subscribe(s -> getActivity().runOnUiThread(() -> {
                     MemberStatisticsResponse statisticsResponse = GsonUtil.GsonToBean(s, MemberStatisticsResponse.class);
+                    if (statisticsResponse == null) {
+                        return;
+                    }
 
                     // The red dot is shown when isRead() returns true and hidden otherwise.
                     vb.viewMsgRed.setVisibility(statisticsResponse.isRead() ? View.VISIBLE : View.GONE);
