@@ -100,9 +100,9 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
             ArrayList<XOrderAdd> carList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 XCart carItem = list.get(i);
-                if (carItem != null && carItem.isSelect()) {
-                    // There is one XOrderAdd per selected row, holding the sku id, the quantity
-                    // and the cart row id.
+                if (carItem != null && carItem.isSelect() && carItem.getSku() != null) {
+                    // There is one XOrderAdd per selected row with a sku, holding the sku id, the
+                    // quantity and the cart row id.
                     XOrderAdd tradeItem = new XOrderAdd(carItem.getSku().getId(), carItem.getQuantity(), carItem.getId());
                     carList.add(tradeItem);
                 }
@@ -165,7 +165,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                     case R.id.select_img:
                         //选择
                         ImageView select_img = (ImageView) view.findViewById(R.id.select_img);
-                        if (mSelectItem == 0) {
+                        if (!mCartList.get(position).isSelect()) {
                             mCartList.get(position).setSelect(true);
                             select_img.setImageResource(R.mipmap.yuanxuan);
                             mSelectItem = 1;
@@ -184,9 +184,10 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         ImageView btnDecrease = (ImageView) adapter.getViewByPosition(position, R.id.btnDecrease);
                         ImageView btnIncrease = (ImageView) adapter.getViewByPosition(position, R.id.btnIncrease);
                         EditText etAmount = (EditText) adapter.getViewByPosition(position, R.id.etAmount);
+                        restoreAmountIfInvalid(etAmount, mCartList.get(position).getQuantity());
 
-                        // The amount field is parsed with Integer.valueOf, so non-numeric text
-                        // throws NumberFormatException. The count never drops below 1. At 1 the
+                        // The amount field is first reset to the row quantity when it does not
+                        // hold a number. The count never drops below 1. At 1 the
                         // decrease button gets the grey background, but the update request is
                         // still sent with 1.
                         if (Integer.valueOf(etAmount.getText().toString()) > 1) {
@@ -209,6 +210,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         ImageView btnDecrease1 = (ImageView) adapter.getViewByPosition(position, R.id.btnDecrease);
                         ImageView btnIncrease2 = (ImageView) adapter.getViewByPosition(position, R.id.btnIncrease);
                         EditText etAmount2 = (EditText) adapter.getViewByPosition(position, R.id.etAmount);
+                        restoreAmountIfInvalid(etAmount2, mCartList.get(position).getQuantity());
                         // The increase is refused only when the field is already above the row's
                         // getQuantity(). In that case no request is sent.
                         if (Integer.valueOf(etAmount2.getText().toString()) > mCartList.get(position).getQuantity()) {
@@ -237,9 +239,17 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
             //长按删除某一个商品
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showNormalDialog(position);
-                return false;
+                return true;
             }
         });
+    }
+
+    private void restoreAmountIfInvalid(EditText etAmount, int quantity) {
+        try {
+            Integer.parseInt(etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            etAmount.setText(String.valueOf(quantity));
+        }
     }
 
     private void onSelectItem() {
@@ -274,6 +284,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                             apiCartDelete(String.valueOf(mCartList.get(position).getId()));
                             nearStoreAdapter.remove(position);
                             nearStoreAdapter.notifyDataSetChanged();
+                            onSelectItem();
                         } else {
                             showToast("数据有问题");
                         }
@@ -317,12 +328,16 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                     // View updates go through runOnUiThread so they run on the main thread.
                     mContext.runOnUiThread(() -> {
                         List<XCart> list = GsonUtil.jsonToList(data, XCart.class);
-                        // Only a non-empty parse result replaces the list. An empty or null result
+                        // Only a non-null parse result replaces the list. A null result
                         // leaves the current rows and visibility as they were. The loading dialog
                         // closes either way.
-                        if (!Check.isEmpty(list)) {
+                        if (list != null) {
                             mCartList.clear();
                             mCartList.addAll(list);
+                            isSelectAll = 0;
+                            mSelectItem = 0;
+                            vb.ivSelect.setImageResource(R.mipmap.yuanwei);
+                            onSelectItem();
                             // This shows the number of cart rows, not the summed quantities.
                             vb.tvGoodsTotal.setText("" + mCartList.size());
                             nearStoreAdapter.notifyDataSetChanged();
@@ -354,7 +369,10 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         apiCartData();
                     });
                 }, throwable -> {
-                    showToast("删除失败");
+                    mContext.runOnUiThread(() -> {
+                        showToast("删除失败");
+                        apiCartData();
+                    });
                 });
     }
 
@@ -369,6 +387,10 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         showToast("更新成功");
                     });
                 }, throwable -> {
+                    mContext.runOnUiThread(() -> {
+                        showToast("更新失败");
+                        apiCartData();
+                    });
                 });
     }
 }
