@@ -32,6 +32,7 @@ import com.veldara.shop.utils.NavUtil;
 import com.veldara.shop.utils.ViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,16 @@ public class VeldaraHomeFragment extends BaseBindingFragment<FragmentVeldaraHome
             R.drawable.selector_tablayout_title_cos,
             R.drawable.selector_tablayout_title_paint};
     private boolean isRelease;
+    private Disposable titlesDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (titlesDisposable != null) {
+            titlesDisposable.dispose();
+            titlesDisposable = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void initParams() {
@@ -77,15 +88,16 @@ public class VeldaraHomeFragment extends BaseBindingFragment<FragmentVeldaraHome
      * On a failed request, or a null or empty list, no adapter is set and the pager stays empty.
      */
     private void getTitiles() {
-        RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/navigationBarTitle-ids")
+        titlesDisposable = RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/navigationBarTitle-ids")
                 .asList(NavigationBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     if (list != null && list.size() != 0) {
-                        // beans is replaced, but fragments is only appended to. The p - 2 mapping
-                        // therefore holds only if this callback adds pages once.
+                        // beans and fragments are both replaced, so the p - 2 mapping holds
+                        // each time this callback builds the pages.
                         beans.clear();
                         beans.addAll(list);
+                        fragments.clear();
                         // Follow and hot must be added first and in this order, because tab
                         // positions 0 and 1 are hard-wired to them in setTab and in the listener.
                         fragments.add(new Fragment_Circle_Follow());
