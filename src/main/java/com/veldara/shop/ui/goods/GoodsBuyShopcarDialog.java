@@ -179,7 +179,7 @@ public class GoodsBuyShopcarDialog extends XBottomSheetDialog {
             // stock. For example, with stock 5, the field goes 5 -> 6 -> 5 with a toast.
             if (!goodsDetail.getGoodsType().equals("PRESELL") && num > stock) {
                 etGoodsNum.setText("" + stock);
-                ((BaseActivity) C.activityMonitor().getTopActivity()).showToast("最大库存" + num);
+                ((BaseActivity) C.activityMonitor().getTopActivity()).showToast("最大库存" + stock);
                 ((BaseActivity) C.activityMonitor().getTopActivity()).showToast("商品数量超出库存上限,最大库存" + stock);
                 return;
             }
@@ -188,12 +188,15 @@ public class GoodsBuyShopcarDialog extends XBottomSheetDialog {
         });
         ivCardMinus.setOnClickListener(v -> {
             String numStr = etGoodsNum.getText().toString();
-            // Decrementing does nothing when the field reads exactly "1", so the quantity does not
-            // go below 1 by this button.
-            if (numStr.equals("1")) {
+            // Decrementing does nothing when the field is empty or reads 1 or less, so the
+            // quantity does not go below 1 by this button.
+            if (Check.isEmpty(numStr) || numStr.equals("1")) {
                 return;
             }
             int num = Integer.parseInt(numStr);
+            if (num <= 1) {
+                return;
+            }
             num = num - 1;
             etGoodsNum.setText("" + num);
         });
