@@ -36,9 +36,11 @@ public class GoodsCommentListAdapter extends BaseQuickAdapter<XGoodsComments, Ba
         TextView mCreateTime = helper.itemView.findViewById(R.id.tv_create_time);
         if(item.createTime != null){
             // The "T" separator is replaced with a space so the string parses with "yyyy-MM-dd
-            // HH:mm:ss"; it is then printed with the same pattern. A null createTime leaves the
-            // view's previous text in place.
+            // HH:mm:ss"; it is then printed with the same pattern. A null createTime clears the
+            // view's text.
             mCreateTime.setText(DateUtil.dateToString(DateUtil.formatDate(item.createTime.replace("T", " "),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"));
+        } else {
+            mCreateTime.setText("");
         }
         if (item.imgUrls != null && item.imgUrls.length > 0) {
             RecyclerView rvCommentImage = helper.itemView.findViewById(R.id.rvCommentImage);
@@ -52,6 +54,9 @@ public class GoodsCommentListAdapter extends BaseQuickAdapter<XGoodsComments, Ba
             rvCommentImage.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), 4));
             GoodsCommentImageListAdapter mGoodsCommentImageAdapter = new GoodsCommentImageListAdapter(R.layout.item_comment_img, Arrays.asList(item.imgUrls));
             rvCommentImage.setAdapter(mGoodsCommentImageAdapter);
+        } else {
+            RecyclerView rvCommentImage = helper.itemView.findViewById(R.id.rvCommentImage);
+            rvCommentImage.setAdapter(null);
         }
     }
 
