@@ -26,8 +26,10 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<XGoodsComments, BaseV
         helper.setText(R.id.tv_content, item.content);
         if (item.createTime != null) {
             // "T" becomes a space so the text matches the parse pattern. When createTime is null,
-            // the recycled row keeps its earlier time text.
+            // the time text is cleared.
             helper.setText(R.id.tv_create_time, DateUtil.dateToString(DateUtil.formatDate(item.createTime.replace("T", " "),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"));
+        } else {
+            helper.setText(R.id.tv_create_time, "");
         }
     }
 
