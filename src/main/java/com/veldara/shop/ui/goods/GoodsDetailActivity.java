@@ -3,6 +3,7 @@ package com.veldara.shop.ui.goods;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -59,6 +60,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -140,7 +142,10 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                 return;
             }
             // mGoodsType and mGoodsStatus are filled only when the detail response arrives.
-            if (mGoodsType.equals("PRESELL")) {//判断是否是预售的商品
+            if (mGoodsDetail == null) {
+                return;
+            }
+            if ("PRESELL".equals(mGoodsType)) {//判断是否是预售的商品
                 if (!isBuyPresell(mGoodsStatus)) {
                     showToast("该商品当前不可购买");
                     return;
@@ -154,7 +159,10 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                 LoginActivity.go(this, 2);
                 return;
             }
-            if (mGoodsType.equals("PRESELL")) {//判断是否是预售的商品
+            if (mGoodsDetail == null) {
+                return;
+            }
+            if ("PRESELL".equals(mGoodsType)) {//判断是否是预售的商品
                 if (!isBuyPresell(mGoodsStatus)) {
                     showToast("该商品当前不可购买");
                     return;
@@ -220,7 +228,8 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                     }
                 }
                 // The counter shows the selected position against the total number of banner
-                // pages.
+                // pages. Page 0 of the looping pager is the copy of the last banner, so pager
+                // position p is banner number p, counted from 1.
                 vb.tvVpIndex.setText(String.format("%s/%s", position, mGoodsDetailBanner.size()));
             }
 
@@ -330,6 +339,8 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                         mGoodsComments.addAll(goodsComments);
                         mGoodsCommentsAdapter.notifyDataSetChanged();
                     });
+                }, throwable -> {
+                    apiException(throwable);
                 });
     }
 
@@ -515,10 +526,9 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                     runOnUiThread(() -> {
                         try {
                             mGoodsDetail = jsonToBean(s, XGoodsDetail.class, "");
-                            // A null parse result leaves the loading dialog open, because
-                            // dismissLoadingDialog is called only at the end of the try block or
-                            // in the catch.
+                            // A null parse result closes the loading dialog and stops here.
                             if (mGoodsDetail == null) {
+                                dismissLoadingDialog();
                                 showToast("数据解析失败");
                                 return;
                             }
@@ -562,10 +572,11 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
 
 
                                 // The span runs from index 1, just after "￥", up to length - 3,
-                                // just before the trailing ".00", so only the number is enlarged.
+                                // just before the decimal point and two decimals, so only the
+                                // whole number is enlarged.
                                 // For price 1200 the text is "￥12.00" (length 6) and the span
                                 // covers [1, 3), which is "12".
-                                SpannableString sp = new SpannableString("￥" + changeF2Y(mGoodsDetail.getPrice()) + ".00");
+                                SpannableString sp = new SpannableString("￥" + formatYuan(mGoodsDetail.getPrice()));
                                 //设置字体大小（绝对值,单位：dp）
                                 sp.setSpan(new AbsoluteSizeSpan(24, true), 1, sp.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 vb.tvPrice.setText(sp);
@@ -581,14 +592,14 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                                 // The prefix "定金 ￥" is four characters (two characters, a space
                                 // and the yuan sign), so the enlarged span starts at index 4, the
                                 // first digit.
-                                SpannableString sp = new SpannableString("定金 ￥" + changeF2Y(mGoodsDetail.getPrice()) + ".00");
+                                SpannableString sp = new SpannableString("定金 ￥" + formatYuan(mGoodsDetail.getPrice()));
                                 sp.setSpan(new AbsoluteSizeSpan(18, true), 4, sp.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 vb.tvAdvancePrice.setText(sp);
 
                                 // The full price is the deposit plus the final payment, added in
                                 // fen before conversion. For example, 5000 + 15000 = 20000 gives
                                 // "全款 ￥200.00".
-                                SpannableString sp1 = new SpannableString("全款 ￥" + changeF2Y(mGoodsDetail.getPrice() + mGoodsDetail.getFinalPayment()) + ".00");
+                                SpannableString sp1 = new SpannableString("全款 ￥" + formatYuan(mGoodsDetail.getPrice() + mGoodsDetail.getFinalPayment()));
                                 sp1.setSpan(new AbsoluteSizeSpan(24, true), 4, sp1.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 vb.tvTotalPrice.setText(sp1);
 
@@ -819,7 +830,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
      * 收藏
      */
     private void apiFavorites() {
-        // The checkbox is set before the request and is not cleared if the request fails.
+        // The checkbox is set before the request and is cleared again if the request fails.
         vb.tvCollect.setChecked(true);
         RxHttp.postJson(Constants.Net.API_HOST_PREFIX + String.format("api/app/goods/%s/favorites", mGoodsDetail.getId()))
                 .asString()
@@ -832,6 +843,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                         }
                     });
                 }, throwable -> {
+                    runOnUiThread(() -> vb.tvCollect.setChecked(false));
                     apiException(throwable);
                 });
     }
@@ -885,10 +897,12 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // getBitmap returns null on failure. RxJava turns a null onNext into onError with
-                // a NullPointerException, so a failed download only dismisses the loading dialog
-                // and no share dialog opens. The emitter never completes.
-                emitter.onNext(getBitmap(url));
+                // A failed download shares the launcher icon. The emitter never completes.
+                Bitmap bitmap = getBitmap(url);
+                if (bitmap == null) {
+                    bitmap = ((BitmapDrawable) getResources().getDrawable(com.veldara.shop.R.mipmap.ic_launcher)).getBitmap();
+                }
+                emitter.onNext(bitmap);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -926,9 +940,10 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
     private Bitmap getBitmap(String path) {
         Bitmap bitmap = null;
         URL url;
+        HttpURLConnection conn = null;
         try {
             url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection)
+            conn = (HttpURLConnection)
                     url.openConnection();
             //设置请求方法
             conn.setRequestMethod("GET");
@@ -940,12 +955,18 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
             // null.
             if (conn.getResponseCode() == 200) {
                 //获取返回的数据
-                bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+                try (InputStream in = conn.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -966,5 +987,9 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
         // terminating decimal. For example, 1200 gives "12" and 12345 gives "123.45". Going
         // through long first keeps large int values intact.
         return (BigDecimal.valueOf(Long.valueOf(price)).divide(new BigDecimal(100))).toString();
+    }
+
+    private String formatYuan(int price) {
+        return new BigDecimal(changeF2Y(price)).setScale(2).toPlainString();
     }
 }
