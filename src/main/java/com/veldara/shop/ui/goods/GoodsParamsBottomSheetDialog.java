@@ -58,6 +58,7 @@ public class GoodsParamsBottomSheetDialog extends XBottomSheetDialog {
         mRecyclerView.setAdapter(mGoodsParamsAdapter);
         TextView mTvBuy = container.findViewById(R.id.tv_buy);
         mTvBuy.setOnClickListener(v -> {
+            RxFlowableBus.inst().post(new RxEvent(125));
             dismiss();
         });
 
