@@ -49,10 +49,6 @@ public class ShareDialog extends XBottomSheetDialog {
             }
         });
         tvWXSceneTimeline.setOnClickListener(view -> {
-            ComponentName comp = new ComponentName(mActivity, "ShareToTimeLineUI");
-            Intent intent = new Intent();
-            intent.setComponent(comp);
-            WeChatHelper.shareToWeChat(mActivity, intent, mShareModel.getName(), mShareModel.getName(), "https://developers.weixin.qq.com/doc/oplatform/Mobile_App/Share_and_Favorites/Android.html");
             shareToWeChat("ShareToTimeLineUI");
             if (mCallBack != null) {
                 mCallBack.share();
@@ -64,6 +60,8 @@ public class ShareDialog extends XBottomSheetDialog {
     }
 
     private void shareToWeChat(String className) {
+        // The intent is never started: WeChatApi only reads the class name's ending to pick the
+        // scene (chat or timeline), and the share goes out through the WeChat SDK.
         ComponentName comp = new ComponentName(mActivity, className);
         Intent intent = new Intent();
         intent.setComponent(comp);
