@@ -186,7 +186,9 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                     categoryId = goods.getCategory().getId() + "";
                 }
             }
-            GoodsDetailActivity.go(view.getContext(), goods.getId(), categoryId);
+            if (goods != null) {
+                GoodsDetailActivity.go(view.getContext(), goods.getId(), categoryId);
+            }
         });
 
         vb.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
@@ -240,7 +242,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                     // The limit applies only to "STOCK" goods and is compared with the field value
                     // before the increment.
                     if (xCart.getSku().getGoods().getGoodsType().equals("STOCK")) {
-                        if (Integer.valueOf(etAmount.getText().toString()) > xCart.getSku().getStock()) {
+                        if (Integer.valueOf(etAmount.getText().toString()) >= xCart.getSku().getStock()) {
                             showToast("商品数量超出库存上限");
                             return;
                         }
@@ -259,8 +261,8 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showNormalDialog(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed, so it does not also open the goods page.
+                return true;
             }
         });
     }
@@ -291,7 +293,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //删除列表
-                if (position <= mCartList.size() && mCartList.get(position) != null) {
+                if (position < mCartList.size() && mCartList.get(position) != null) {
                     // The row is removed locally at once; a successful delete then reloads the
                     // whole list from page 0.
                     apiCartDelete(String.valueOf(mCartList.get(position).getId()));
@@ -325,8 +327,11 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                     List<XCart> datas = GsonUtil.jsonToList(r, XCart.class);
                     if (isClear) {
                         // Clearing here, not before the request, keeps the old rows on screen
-                        // until the reply arrives.
+                        // until the reply arrives. The new rows come unselected, so select-all is
+                        // reset too.
                         mCartList.clear();
+                        isSelectAll = 0;
+                        vb.ivSelect.setImageResource(R.mipmap.yuanwei);
                     }
                     if (!Check.isEmpty(datas)) {
                         mCartList.addAll(datas);
@@ -342,6 +347,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                         vb.recyclerView.setVisibility(View.VISIBLE);
                         vb.tvDataNot.setVisibility(View.GONE);
                     }
+                    onSelectItem();
                     dismissLoadingDialog();
                 }), t -> {
                     dismissLoadingDialog("获取购物车数据失败");
@@ -357,25 +363,28 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                 .subscribe(r -> runOnUiThread(() -> {
                     showToast("删除成功");
                     apiCartData(true);
-                }), t -> {
+                }), t -> runOnUiThread(() -> {
                     showToast("删除失败");
-                });
+                    apiCartData(true);
+                }));
     }
 
     /**
      * 修改购物车 数量
      */
     private void apiCartUpdate(String cartId, int qty) {
-        // The total updates before the request; the reply is ignored and a failure shows nothing.
+        // The total updates before the request; the reply is ignored and a failure shows a toast
+        // and reloads the cart.
         onSelectItem();
         RxHttp.putJson(Constants.Net.API_HOST_PREFIX + "api/app/carts/" + cartId)
                 .add("quantity", qty)
                 .asString()
                 .subscribe(r -> runOnUiThread(() -> {
 
-                }), t -> {
-
-                });
+                }), t -> runOnUiThread(() -> {
+                    showToast("修改数量失败");
+                    apiCartData(true);
+                }));
     }
 
     @Override
