@@ -99,6 +99,7 @@ public class TimeBottomDialog extends XBottomSheetDialog {
         // A new adapter is built for each date, so the time selection resets to none when the date
         // changes.
         TimeAdapter timeAdapter = new TimeAdapter(mActivity, timeBerthsList);
+        final String slotDate = mDate;
         recyclerViewTime.setAdapter(timeAdapter);
         timeAdapter.setOnItemClickListener(new TimeAdapter.OnItemClickLitener() {
             @Override
@@ -106,7 +107,7 @@ public class TimeBottomDialog extends XBottomSheetDialog {
                 mTime = timeBean.time;
                 // The list's own slot object is changed to hold the date, so the posted bean
                 // carries both the date and the time.
-                timeBean.date = mDate;
+                timeBean.date = slotDate;
                 RxFlowableBus.inst().post(new RxEvent(100, timeBean));
                 holder.tvTime.setTextColor(mActivity.getResources().getColor(R.color.select_send_goods_time));
                 // Rebinds all rows so that only the newly selected slot stays highlighted.
