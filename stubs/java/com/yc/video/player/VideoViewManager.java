@@ -28,4 +28,12 @@ public final class VideoViewManager {
             previous.release();
         }
     }
+
+    public VideoPlayer<?> get(String tag) {
+        return players.get(tag);
+    }
+
+    public void remove(String tag) {
+        players.remove(tag);
+    }
 }

@@ -271,6 +271,9 @@ public class ConsultDetailActivity extends BaseBindingActivity<ActivityConsultDe
     protected void onDestroy() {
         // The player is released before super.onDestroy, while its views still exist.
         releaseVideoView();
+        if (VideoViewManager.instance().get("list") == mVideoView) {
+            VideoViewManager.instance().remove("list");
+        }
         super.onDestroy();
     }
 
