@@ -1,5 +1,6 @@
 package com.veldara.shop.ui.home;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,7 +153,9 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
                 .add("type", mType)
                 .asString()
                 .subscribe(body -> {
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         List<InformationResponse> informationResponses = GsonUtil.jsonToList(body, InformationResponse.class);
                         if (clean) {
                             if (informationResponses != null && informationResponses.size() > 0) {
@@ -288,8 +291,10 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
                 // grid loop below.
                 if (firstInformationResponse != null && consultId.equals(firstInformationResponse.getId())) {
                     if (event.action == 143) {
+                        firstInformationResponse.setThumbs(true);
                         vb.ivLike.setSelected(true);
                     } else if (event.action == 144) {
+                        firstInformationResponse.setThumbs(false);
                         vb.ivLike.setSelected(false);
                     }
                 }
