@@ -225,7 +225,10 @@ public class PreSaleCalendarActivity extends BaseBindingActivity<ActivityPreSale
                         dismissLoadingDialog();
                     });
                 }, e -> {
-                    dismissLoadingDialog();
+                    runOnUiThread(() -> {
+                        if (clean) mPreSaleCalendarBottomAdapter.setNewData(null);
+                        dismissLoadingDialog("获取商品失败");
+                    });
                 });
     }
 
