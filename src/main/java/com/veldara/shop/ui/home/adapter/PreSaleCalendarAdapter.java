@@ -19,11 +19,13 @@ public class PreSaleCalendarAdapter extends BaseQuickAdapter2<XGoodsDetail, Base
     protected void convert(BaseViewHolder helper, XGoodsDetail item) {
         SimpleDraweeView svd = helper.getView(R.id.svd);
         FrescoLoader.newLoader().setTarget(svd).setUrl(item.getMainImgUrl()).load();
-        // With no on-sale time the text is left as it is, so a recycled row can keep the previous
+        // With no on-sale time the text is cleared, so a recycled row does not keep the previous
         // item's time.
         if (item.getOnSaleTime() != null) {
             helper.setText(R.id.tv_time, CommonUtil.toTime("MM/dd", item.getOnSaleTime()) +
                     "上新");
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         // The price goes through changeF2Y with no currency sign, unlike the bottom child list,
         // which prefixes ￥.
