@@ -69,7 +69,7 @@ public class BrowseGoodsFragment extends BaseBindingFragment<FragmentMyCollectio
                 XGoodsDetail goods =
                         ((AccessLogResponse) adapter.getData().get(position)).getGoods();
                 // Goods no longer on sale show a toast instead of opening the detail page.
-                if (!goods.isOnSale()) {
+                if (goods == null || !goods.isOnSale()) {
                     showToast("商品已停售");
                     return;
                 }
