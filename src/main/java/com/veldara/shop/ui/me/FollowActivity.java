@@ -105,7 +105,7 @@ public class FollowActivity extends BaseBindingActivity<ActivityFollowAndFansBin
                     if (!C.isLogin()) {
                         LoginActivity.go(FollowActivity.this, 2);
                     } else if (bean.getUserAttentionClass() == null) {//未关注此人
-                        doFollow("userAttentionClassId", bean.getUserId(), bean, holder.getLayoutPosition());
+                        doFollow("userAttentionClassId", bean.getUserAttentionClassId() + "", bean, holder.getLayoutPosition());
                     } else {//已关注此人
                         // The position is read at click time, so the refresh after the request
                         // hits the row as it is laid out now.
