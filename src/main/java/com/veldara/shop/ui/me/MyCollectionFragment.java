@@ -88,15 +88,18 @@ public class MyCollectionFragment extends BaseBindingFragment<FragmentMyCollecti
 
 		mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			CollectionResponse collection = (CollectionResponse) adapter.getData().get(position);
-			// The row is removed locally only after the server confirms the delete; position is
-			// the one captured when the row was tapped.
+			// The row is removed locally only after the server confirms the delete; its position
+			// is looked up again at that time.
 			RxHttp.deleteJson(Constants.Net.API_HOST_PREFIX + String.format("api/app/favorites/%s", collection.getId()))
 					.asString()
 					.subscribe(s -> {
 						// No scheduler is set on this chain, so the result is posted to the UI
 						// thread before the adapter is touched.
 						getActivity().runOnUiThread(() -> {
-							adapter.remove(position);
+							int index = adapter.getData().indexOf(collection);
+							if (index >= 0) {
+								adapter.remove(index);
+							}
 						});
 					}, throwable -> {
 						apiException(throwable);
@@ -108,6 +111,9 @@ public class MyCollectionFragment extends BaseBindingFragment<FragmentMyCollecti
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				CollectionResponse goods1 = (CollectionResponse) adapter.getData().get(position);
 				XGoodsDetail goods = goods1.getGoods();
+				if (goods == null) {
+					return;
+				}
 				// Goods no longer on sale only show a toast and never open the detail page.
 				if (!goods.isOnSale()){
 					showToast("商品已停售");
