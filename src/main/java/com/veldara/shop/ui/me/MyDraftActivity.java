@@ -95,6 +95,8 @@ public class MyDraftActivity extends BaseBindingActivity<ActivityMyDraftBinding>
                 }
                 if (!TextUtils.isEmpty(item.getTitel())) {
                     helper.setText(R.id.tv_titel, item.getTitel());
+                } else {
+                    helper.setText(R.id.tv_titel, "");
                 }
                 helper.setText(R.id.tv_content, item.getContent());
                 helper.getView(R.id.iv_delete).setOnClickListener(v -> {
@@ -127,6 +129,9 @@ public class MyDraftActivity extends BaseBindingActivity<ActivityMyDraftBinding>
                     App.inst().getDatabase().eidtDataDao().delete(editData);
                     editDataList.clear();
                     editDataList.addAll(App.inst().getDatabase().eidtDataDao().getAll());
+                    boolean empty = editDataList.isEmpty();
+                    vb.tvNothing.setVisibility(empty ? View.VISIBLE : View.GONE);
+                    vb.mRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
                     adapter.notifyDataSetChanged();
                     deleteFollowDialog.dismiss();
                 });
