@@ -85,14 +85,14 @@ public class MsgDetailActivity extends BaseBindingActivity<ActivityMsgDetailBind
 
                     vb.tvTitle.setText(msgResponse.getTitle());
 
-                    // Without a creation date, fixed text is shown instead of a computed relative
+                    // Without a creation date, no time is shown instead of a computed relative
                     // time.
                     if (msgResponse.getCreatedDate() != null) {
                         String createdDate = msgResponse.getCreatedDate();
                         String data2 = createdDate.replace("T", " ");   // "yyyy-MM-ddTHH:mm:ss" --> "yyyy-MM-dd HH:mm:ss"
                         String time = MsgAdapter.getLastTime(DateUtil.formatDate(data2, "yyyy-MM-dd HH:mm:ss").getTime());
                         vb.tvTime.setText(time);
-                    } else vb.tvTime.setText("4天前");
+                    } else vb.tvTime.setText("");
 
                     vb.tvContent.setText(msgResponse.getContent());
                     vb.tvSource.setText(msgResponse.getSource());
