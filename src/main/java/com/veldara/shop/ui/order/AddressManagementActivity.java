@@ -93,7 +93,7 @@ public class AddressManagementActivity extends BaseBindingActivity<ActivityAddre
 
                     delApiDel(addressMangBean.id);
                 }, null).setSubmitTextColor(getResources().getColor(R.color.orange));
-                return false;
+                return true;
             }
         });
     }
