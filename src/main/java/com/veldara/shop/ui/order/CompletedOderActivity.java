@@ -18,6 +18,8 @@ public class CompletedOderActivity extends BaseBindingActivity<ActivityCompletod
 
     private static final String ID = "ID";
 
+    private Runnable cancelRequest;
+
 
     @Override
     public void initParams() {
@@ -29,7 +31,7 @@ public class CompletedOderActivity extends BaseBindingActivity<ActivityCompletod
 
     private void apiData(int id) {
         showLoadingDialog();
-        RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/orders/" + id)
+        cancelRequest = RxHttp.get(Constants.Net.API_HOST_PREFIX + "api/app/orders/" + id)
                 .asString()
                 .subscribe(response -> {
                     runOnUiThread(() -> {
@@ -41,7 +43,15 @@ public class CompletedOderActivity extends BaseBindingActivity<ActivityCompletod
                     });
                 }, throwable -> {
                     dismissLoadingDialog("获取订单异常");
-                });
+                })::dispose;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cancelRequest != null) {
+            cancelRequest.run();
+        }
+        super.onDestroy();
     }
 
     /**
