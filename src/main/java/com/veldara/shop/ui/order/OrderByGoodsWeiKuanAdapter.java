@@ -15,7 +15,9 @@ import com.veldara.shop.utils.DateUtil;
 import com.veldara.shop.utils.FrescoLoader;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 订单商品列表~
@@ -26,10 +28,11 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
     String mOrderStatus;
 
     /**
-     * One timer serves the whole adapter. Starting it cancels the previous one, so only the most
-     * recently bound row keeps ticking.
+     * Each countdown text view has its own timer. Starting one cancels the previous timer of the
+     * same view, so a recycled view only shows its current row.
      */
     private CountDownTimer mCountDownTimer;
+    private final Map<TextView, CountDownTimer> mTimers = new HashMap<>();
     private boolean isCountDownTimer = true;
     /**
      * The timer runs 86400000 ms, which is 24 h, and ticks every 1000 ms.
@@ -54,9 +57,12 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
 
         //剩余时间
         View vRemainingTime = holder.itemView.findViewById(R.id.vRemainingTime);
+        cancelTimer(holder.itemView.findViewById(R.id.tvTime));
+        holder.setText(R.id.tvTime, "");
+        vRemainingTime.setVisibility(View.GONE);
 
-        // Both presale statuses hide the remaining time. Statuses other than ON_FINAL_PAYMENT
-        // leave its visibility untouched.
+        // Both presale statuses hide the remaining time. Other statuses and an empty deadline
+        // hide it as well.
         if(typeStatus.equals("ON_PRE_SALE")||typeStatus.equals("OVER_PRE_SALE")){ //预售结束  需要隐藏剩余时间
             vRemainingTime.setVisibility(View.GONE);
         }else{ //尾款支付时间
@@ -65,10 +71,9 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
              *           小于24小时，则显示 时:分:秒
              */
             if(typeStatus.equals("ON_FINAL_PAYMENT")){ //尾款时间
-                vRemainingTime.setVisibility(View.VISIBLE);
-
                 String finalPaymentStartTime = goodsBean.getFinalPaymentTime(); //尾款支付截止时间
                 if(Check.isNotEmpty(finalPaymentStartTime)){
+                    vRemainingTime.setVisibility(View.VISIBLE);
                     Date curDate =  new Date();
                     // The "T" separator becomes a space to match the pattern.
                     Date time1 = DateUtil.formatDate(finalPaymentStartTime.replace("T"," "),"yyyy-MM-dd HH:mm:ss");
@@ -144,8 +149,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
     }
     private void startCountDown(TextView tvCountdown, String finalPaymentStartTime) {
         isCountDownTimer = false;
-        if (mCountDownTimer != null)
-            mCountDownTimer.cancel(); // 先取消
+        cancelTimer(tvCountdown); // 先取消
         mCountDownTimer = new CountDownTimer(mMillisecond, 1000) {
 
             @Override
@@ -162,7 +166,15 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
                 isCountDownTimer = true;
             }
         };
+        mTimers.put(tvCountdown, mCountDownTimer);
         mCountDownTimer.start();
+    }
+
+    private void cancelTimer(TextView tvTime) {
+        CountDownTimer timer = mTimers.remove(tvTime);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     // 取消计时器
@@ -172,6 +184,10 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
             mCountDownTimer.cancel();
             isCountDownTimer = true;
         }
+        for (CountDownTimer timer : mTimers.values()) {
+            timer.cancel();
+        }
+        mTimers.clear();
     }
 
 }
