@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,8 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
     private XOrderListShop mOrderListShop;
     private CountDownTimer mCountDownTimer;
     private boolean isCountDownTimer = true;
+    private boolean mResumeCountDown;
+    private long mStopTime;
 
     private int mSeconds;
     private long mMillisecond;
@@ -91,10 +94,12 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
         }
 
         vb.tvCancelOrder.setOnClickListener(view -> {
+            if (mOrderListShop == null) return;
             apiCancelOrder(mOrderListShop.getId());
         });
 
         vb.tvSubmitOrder.setOnClickListener(view -> {//支付
+            if (mOrderListShop == null) return;
             orderPay(mOrderListShop.getId(), mOrderListShop.getPayChannel());
 
         });
@@ -186,8 +191,10 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
             // The server sends the date and time joined by 'T'. Replacing it with a space matches
             // the "yyyy-MM-dd HH:mm:ss" pattern, e.g. "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd
             // HH:mm:ss".
-            String replaceDate = mOrderListShop.getFinalPaymentTime().replace("T", " ");
-            strShouFaTime = DateUtil.dateFormatConversion(replaceDate, "yyyy-MM-dd", "yyyy.MM.dd");
+            if (Check.isNotEmpty(mOrderListShop.getFinalPaymentTime())) {
+                String replaceDate = mOrderListShop.getFinalPaymentTime().replace("T", " ");
+                strShouFaTime = DateUtil.dateFormatConversion(replaceDate, "yyyy-MM-dd", "yyyy.MM.dd");
+            }
             String goodsType = mOrderListShop.getGoodsType();
             if ("ON_FINAL_PAYMENT".equals(goodsType)) {//是否为发售
             }
@@ -197,15 +204,16 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
             if (Check.isNotEmpty(finalPaymentTime)) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
-                // Both values are hours of the day (0–23), so hour - date is at most 23. The check
-                // always passes, and the countdown starts whenever a final payment time exists.
+                // Both values are hours of the day (0–23). The countdown starts only when the final
+                // payment time is less than 24 hours away.
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
                 calendar.setTime(DateUtil.formatDate(finalPaymentTime.replace("T", " "), "yyyy-MM-dd HH:mm:ss"));
                 int date = calendar.get(Calendar.HOUR_OF_DAY);
-                if (hour - date <= 24) {
-                    // mMillisecond is only computed in the NEED_PAY branch, so this timer runs on
-                    // whatever value the field already holds.
+                mMillisecond = calendar.getTimeInMillis() - System.currentTimeMillis();
+                mSeconds = (int) (mMillisecond / 1000);
+                if (mMillisecond > 0 && mMillisecond <= 24 * 60 * 60 * 1000L) {
+                    // mMillisecond is the time left until the final payment time.
                     startCountDown();
                 }
             }
@@ -304,8 +312,21 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
     @Override
     protected void onStop() {
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
+        mStopTime = SystemClock.elapsedRealtime();
         //关闭定时器
         cancelCountDownTimer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mResumeCountDown) {
+            mResumeCountDown = false;
+            mSeconds -= (int) ((SystemClock.elapsedRealtime() - mStopTime) / 1000);
+            mMillisecond = mSeconds * 1000L;
+            startCountDown();
+        }
     }
 
     /**
