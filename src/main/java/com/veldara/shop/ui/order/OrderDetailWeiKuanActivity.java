@@ -30,6 +30,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
     private long mDay;
     private int mSeconds;
     private boolean isCountDownTimer = true;
+    private boolean mResumeCountDown;
     private long mMillisecond = 24 * 60 * 60 * 1000;   //默认24小时
 
     @Override
@@ -202,9 +203,20 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
     @Override
     protected void onStop() {
         super.onStop();
-        // The timer stops when the page leaves the screen. It only starts again when setViewData
-        // reaches the countdown branch.
+        // The timer stops when the page leaves the screen and starts again in onRestart.
+        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
         cancelCountDownTimer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Each tick recomputes the text from the deadline, so the timer simply starts again.
+        if (mResumeCountDown) {
+            mResumeCountDown = false;
+            isCountDownTimer = false;
+            mCountDownTimer.start();
+        }
     }
 
     private void goShopConfirmOrder() {
@@ -218,13 +230,13 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
         List<XConfirmOrder> goodsList = new ArrayList<>();
         ArrayList<XOrderAdd> orderAddList = new ArrayList<>();
 
-        // Each item adds one XOrderAdd. An XConfirmOrder is added only when its sku and goods are
+        // Each item with a sku adds one XOrderAdd. An XConfirmOrder is added only when its sku and goods are
         // present, so the two lists can differ in length.
         for (int i = 0; i < orderList.size(); i++) {
             //添加Id
             XOrderListItem item = orderList.get(i);
 
-            if (mOrderListShop != null) {
+            if (mOrderListShop != null && item.getSku() != null) {
                 int id = item.getSku().getId();
                 orderAddList.add(new XOrderAdd(id, item.getQuantity(), mOrderListShop.getId()));
             }
