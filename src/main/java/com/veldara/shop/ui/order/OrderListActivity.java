@@ -366,7 +366,7 @@ public class OrderListActivity extends PayBaseActivity<ActivityOrderNoPayBinding
                 Date createDate = DateUtil.formatDate(time, "yyyy-MM-dd HH:mm:ss");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(createDate);
-                calendar.set(Calendar.MINUTE, 60);//设置分钟
+                calendar.add(Calendar.MINUTE, 60);//设置分钟
                 Date delDate = calendar.getTime();//订单到期时间
                 //到期时间毫秒数 - 当前时间毫秒数
                 long diff = delDate.getTime() - CurDate.getTime();
