@@ -110,10 +110,10 @@ public class OrderListAdapter extends BaseQuickAdapter2<XOrderListShop, BaseView
             TextView tvTimeCountdown = helper.itemView.findViewById(R.id.tv_time_countdown);
             // Shows whatever countdown text the order holds. The text is null until a countdown
             // sets it.
-            tvTimeCountdown.setText("支付剩余时间：" + item.getCountdownTime());
+            tvTimeCountdown.setText("支付剩余时间：" + (item.getCountdownTime() != null ? item.getCountdownTime() : ""));
 
-            mBtnSubmitOrder.setOnClickListener(view -> {
-                // Handled only for "NEED_SEND". In other statuses this listener does nothing.
+            // Set only for "NEED_SEND". In other statuses the child-click listener handles the button.
+            if (mOrderStatus.equals("NEED_SEND")) mBtnSubmitOrder.setOnClickListener(view -> {
                 if (mOrderStatus.equals("NEED_SEND")){//再次购买
                     XGoodsDetail goods = item.getItems().get(0).getGoods();
                     String sCategoryId = "";
