@@ -27,13 +27,13 @@ public class ReplacePhoneActivity extends BaseBindingActivity<ActivityReplacephB
                 .load();
         //发送验证码
         vb.tvPhoneCode.setOnClickListener(v -> {
-            String phone = vb.etPhoneNew.getText().toString();
+            String phone = vb.etPhoneNew.getText().toString().trim();
             if (Check.isEmpty(phone)) {
                 showToast("请输入手机号");
                 return;
             }
             // Only the length of the trimmed text is checked, not that it is all digits. The
-            // untrimmed text is what gets sent.
+            // trimmed text is what gets sent.
             if (phone.trim().length() != 11) {
                 showToast("请输入正确的手机号");
                 return;
@@ -44,7 +44,7 @@ public class ReplacePhoneActivity extends BaseBindingActivity<ActivityReplacephB
         vb.tvSave.setOnClickListener(v -> {
             // The same checks are repeated because Save can be tapped without requesting a code
             // first.
-            String phone = vb.etPhoneNew.getText().toString();
+            String phone = vb.etPhoneNew.getText().toString().trim();
             if (Check.isEmpty(phone)) {
                 showToast("请输入手机号");
                 return;
