@@ -107,7 +107,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
                 Map<String, Object> map = new HashMap<>();
                 map.put("payChannel", mPayChannel);
 
-                if (mMemberCouponId != null) {
+                if (Check.isNotEmpty(mMemberCouponId)) {
                     map.put("memberCouponId", mMemberCouponId);
                 }
                 orderPayWk(map, GsonUtil.GsonString(list));
@@ -158,9 +158,11 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-reads the default address on every return, so changes made in the address screens
-        // appear here.
-        setAddress();
+        // Re-reads the default address on every return unless an address was picked, so changes
+        // made in the address screens appear here.
+        if (mAddressBean == null) {
+            setAddress();
+        }
         // Closes any loading dialog left open while another screen or the payment app was in
         // front.
         dismissLoadingDialog();
@@ -263,7 +265,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
         // NEED_FINAL_PAY reads each item's cart item id as an integer and posts it under
         // "orderIds" to the final-pay coupon endpoint instead of posting the items. A non-numeric
         // id throws NumberFormatException.
-        if (mGoodsStatus.equals("NEED_FINAL_PAY")) {
+        if ("NEED_FINAL_PAY".equals(mGoodsStatus)) {
             url = Constants.Net.API_HOST_PREFIX + "api/app/orders/final-pay/coupon";
             List<Integer> orderIds = new ArrayList<>();
             for (int i = 0; i < mOrderAdds.size(); i++) {
