@@ -393,7 +393,7 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityUserinBinding>
      */
     private void openAlbum() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         try {
             startActivityForResult(intent, REQUEST_ALBUM);
         } catch (Exception e) {
