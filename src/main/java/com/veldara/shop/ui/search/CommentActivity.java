@@ -45,6 +45,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,8 +115,10 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
             }
 
             showLoadingDialog();
+            mUploadCount = 0;
+            mImgList.clear();
             //如果启动相机
-            if (mImgSource == 1 && mFileCamera.exists()) {
+            if (mImgSource == 1 && mFileCamera != null && mFileCamera.exists()) {
                 apiImage(mFileCamera);
                 //如果启动图库
             } else if (mImgSource == 2) {
@@ -171,7 +174,9 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
                         categoryId = mGoodsDetail.getCategory().getId() + "";
                     }
                     showToast("发布成功");
-                    GoodsDetailActivity.go(this, mGoodsDetail.getId(), categoryId);
+                    if (mGoodsDetail != null) {
+                        GoodsDetailActivity.go(this, mGoodsDetail.getId(), categoryId);
+                    }
                     finish();
                 }), this::apiException);
     }
@@ -316,9 +321,9 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
                 Uri uri = data.getData();
 
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                } catch (FileNotFoundException e) {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -377,6 +382,7 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
      */
     public static boolean generateFileFromBitmap(Bitmap bitmap, String filePath,
                                                  String suffix, int quality) {
+        FileOutputStream out = null;
         try {
             File f = new File(filePath);
             // Missing parent directories are created, and an existing file is overwritten.
@@ -388,7 +394,7 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
                 f.createNewFile();
             }
 
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             if (TextUtils.isEmpty(suffix)) {
                 suffix = "png";
             }
@@ -416,6 +422,12 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
             out.flush();
             out.close();
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
         return true;
@@ -468,10 +480,10 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
         // two 2. Within bounds the value is 0, which is treated as 1.
         options.inSampleSize = (int) Math.max(widthScale, heightScale);
 
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
-                BitmapFactory.decodeFile(path, options));
+        Bitmap decoded = BitmapFactory.decodeFile(path, options);
+        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(decoded);
         // Stretches to exactly maxWidth x maxHeight, ignoring the source aspect ratio.
-        return Bitmap.createScaledBitmap(weak.get(), maxWidth, maxHeight,
+        return Bitmap.createScaledBitmap(decoded, maxWidth, maxHeight,
                 true);
     }
 
@@ -504,7 +516,7 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, String.valueOf(e.getMessage()));
                         showToast("压缩图片出错");
                     }
                 }).launch();//启动压缩
