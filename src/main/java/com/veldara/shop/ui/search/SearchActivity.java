@@ -247,10 +247,12 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchBinding> {
                         vb.tvRmDesc.setVisibility(Check.isEmpty(mSearchRenMenList) ? View.VISIBLE : View.GONE);
                     });
                 }, throwable -> {
-                    vb.tagFlowLayoutRm.setVisibility(!Check.isEmpty(mSearchRenMenList) ? View.VISIBLE : View.GONE);
-                    vb.tvRmDesc.setVisibility(Check.isEmpty(mSearchRenMenList) ? View.VISIBLE : View.GONE);
-                    vb.tvRmDesc.setText("获取热门失败");
-                    dismissLoadingDialog();
+                    runOnUiThread(() -> {
+                        vb.tagFlowLayoutRm.setVisibility(!Check.isEmpty(mSearchRenMenList) ? View.VISIBLE : View.GONE);
+                        vb.tvRmDesc.setVisibility(Check.isEmpty(mSearchRenMenList) ? View.VISIBLE : View.GONE);
+                        vb.tvRmDesc.setText("获取热门失败");
+                        dismissLoadingDialog();
+                    });
                 });
     }
 
