@@ -594,7 +594,7 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
 
             });
 
-        }, onError -> {
+        }, onError -> runOnUiThread(() -> {
             dismissLoadingDialog("获取商品失败");
 
             // On failure the empty message replaces the grid only if nothing was loaded before.
@@ -603,7 +603,7 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
                 vb.recyclerView.setVisibility(View.GONE);
                 vb.tvDataMsg.setVisibility(View.VISIBLE);
             }
-        });
+        }));
     }
 
     //约束属性
