@@ -64,7 +64,7 @@ public class SearchResultAdapter extends BaseQuickAdapter2<XGoodsDetail, BaseVie
         //是否是现货还是预售标志
         TextView tv_type_label = helper.itemView.findViewById(R.id.tv_type_label);
         // Views are recycled, so the label is made visible again on every bind. A goodsType other
-        // than STOCK or PRESELL keeps whatever text the reused view last had.
+        // than STOCK or PRESELL hides the label.
         tv_type_label.setVisibility(View.VISIBLE);
         switch (item.getGoodsType()) {
             case "STOCK":
@@ -72,6 +72,9 @@ public class SearchResultAdapter extends BaseQuickAdapter2<XGoodsDetail, BaseVie
                 break;
             case "PRESELL":
                 tv_type_label.setText("预");
+                break;
+            default:
+                tv_type_label.setVisibility(View.GONE);
                 break;
         }
     }
