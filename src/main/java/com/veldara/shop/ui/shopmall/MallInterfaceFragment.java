@@ -390,6 +390,9 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
                                           }
                                         });
                               });
+                    },
+                    throwable -> {
+                      dismissLoadingDialog();
                     });
   }
 
@@ -429,8 +432,8 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
                       if (mGoodsNew != null && mGoodsNew.size() > 0) {
                         vb.recToyModel.setVisibility(View.VISIBLE);
                       }
-                      mallInterToyAdapter.notifyDataSetChanged();
                     }
+                    mallInterToyAdapter.notifyDataSetChanged();
                   });
             },
             throwable -> {
@@ -489,8 +492,8 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
                     mGoodsDetail.clear();
                     if (!Check.isEmpty(resultList)) {
                       mGoodsDetail.addAll(resultList);
-                      searchResultAdapter.notifyDataSetChanged();
                     }
+                    searchResultAdapter.notifyDataSetChanged();
                   });
             },
             throwable -> {
