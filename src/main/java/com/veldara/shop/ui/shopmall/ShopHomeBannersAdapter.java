@@ -33,13 +33,13 @@ public class ShopHomeBannersAdapter extends BaseBannerAdapter<XShopHomeBanners> 
             .load();
 
     // The listener field is read at click time, so a listener set after create() still works for
-    // pages already bound. The position passed on is the holder's layout position.
+    // pages already bound. The position passed on is the real banner index.
     holder.setOnClickListener(
             R.id.root,
             v -> {
               if (onSubViewClickListener != null) {
                 onSubViewClickListener.onViewClick(
-                        v, holder.getLayoutPosition(), data);
+                        v, position, data);
               }
             });
   }
