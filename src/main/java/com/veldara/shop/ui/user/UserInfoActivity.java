@@ -34,6 +34,8 @@ import com.yanzhenjie.permission.AndPermission;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,20 +146,34 @@ public class UserInfoActivity extends BaseActivity {
                 }
                 break;
             case 2:
+                // A camera result carries no intent; its image was written to uploadFilePath.
+                if (data == null || data.getData() == null) {
+                    if (Check.isNotEmptyIncludeTrim(uploadFilePath)) {
+                        delFile.add(uploadFilePath);
+                        files.add(uploadFilePath);
+                        compressionImg(files);
+                    }
+                    break;
+                }
                 // Deletes the previous temp file before a new one is created for this result.
                 FileHelper.removeDir(mTempFile);
                 Uri dataUri = data.getData();
                 sdvHeadPhoto.setImageURI(dataUri);
 
                 Bitmap bitmapImg = null;
+                InputStream inputStream = null;
                 try {
                     // If the stream cannot be opened or decoded, bitmapImg stays null. compress
                     // then throws inside generateFileFromBitmap, which returns false, so nothing
                     // is uploaded.
-                    bitmapImg = BitmapFactory.decodeStream(getContentResolver().openInputStream(
-                            dataUri));
+                    inputStream = getContentResolver().openInputStream(dataUri);
+                    bitmapImg = BitmapFactory.decodeStream(inputStream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try { inputStream.close(); } catch (IOException ignored) { }
+                    }
                 }
 
                 mTempFile = FileHelper.getTempFile(EncryptUtil.genRandomUUID() + ".jpg");
@@ -185,8 +201,8 @@ public class UserInfoActivity extends BaseActivity {
     public static boolean generateFileFromBitmap(Bitmap bitmap, String destFilePath,
                                                  String compressFormatName, int quality) {
 
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream;
             // Creates missing parent directories and the file. An existing file is overwritten by
             // the stream.
             File file = new File(destFilePath);
@@ -225,7 +241,9 @@ public class UserInfoActivity extends BaseActivity {
             return true;
 
         } catch (Exception e) {
-
+            if (outputStream != null) {
+                try { outputStream.close(); } catch (IOException ignored) { }
+            }
         }
         // Any exception in the try, such as I/O failure or a null bitmap, ends here with false.
         return false;
@@ -270,7 +288,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, String.valueOf(e.getMessage()));
                         showToast("压缩图片出错");
                     }}).launch();//启动压缩
     }
