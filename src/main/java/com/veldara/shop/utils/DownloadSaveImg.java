@@ -105,6 +105,12 @@ public final class DownloadSaveImg {
                 if (out != null) {
                     try (OutputStream o = out) {
                         copy(in, o);
+                    } catch (IOException e) {
+                        try {
+                            resolver.delete(uri, null, null);
+                        } catch (Exception ignored) {
+                        }
+                        throw e;
                     }
                     return uri.toString();
                 }
