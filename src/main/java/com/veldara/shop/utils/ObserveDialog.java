@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import com.veldara.shop.application.component.C;
 import com.veldara.shop.common.collection.Check;
 import com.veldara.shop.features.update.ActionUtil;
@@ -77,9 +81,14 @@ public class ObserveDialog {
             //非第一次，并且时间间隔小于3天(包含3天)，则不弹出dialog
             String lastTime = C.preference().getPushDate();
             if (Check.isNotEmpty(lastTime)) {
-                int lastPushTime = Integer.parseInt(lastTime);
-                int currentTime = Integer.parseInt(DateUtil.timeFormate("yyyyMMdd"));
-                if (currentTime - lastPushTime <= 3) {
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long lastPushTime = format.parse(lastTime).getTime();
+                long currentTime = format.parse(DateUtil.timeFormate("yyyyMMdd")).getTime();
+                if ((currentTime - lastPushTime) / 86400000L <= 3) {
+                    if (null != cb) {
+                        cb.call();
+                    }
                     return;
                 }
             }
