@@ -40,15 +40,15 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
             //第一列
             outRect.left = 0;
             outRect.right = spaceWidth;
-            // This flag persists across calls, so the middle-column offsets depend on items being
-            // laid out in adapter order.
+            // This flag persists across calls, but the middle-column offsets are taken from the
+            // item's own column, so they do not depend on layout order.
             mNeedLeftSpacing = true;
         }else if ((index + 1) % mGridSize == 0) {
             //最后一列
             mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = spaceWidth;
-        }else if (mNeedLeftSpacing) {
+        }else if (index % mGridSize == 1) {
             mNeedLeftSpacing = false;
             // With 3 columns the middle cell gets 10 + 10. The gaps are then 20 + 10 = 30 on each
             // side.
