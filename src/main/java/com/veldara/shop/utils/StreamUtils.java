@@ -40,14 +40,16 @@ public class StreamUtils {
 	                out.write(buffer, 0, (int) n);
 	                count -= n;
 	            } else {
+	                out.write(buffer, 0, (int) count);
 	                break;
 	            }
 	        }
-        }
+        } else {
         byte[] buffer = new byte[8192];
         int n = 0;
         while (-1 != (n = in.read(buffer))) {
             out.write(buffer, 0, n);
+        }
         }
         out.flush();
     }
