@@ -298,4 +298,12 @@ public class EmptyLoadingView extends FrameLayout {
         errorView.setVisibility(GONE);
         progressBar.setVisibility(GONE);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        int state = curState;
+        curState = ALL_GONE;
+        refreshView(state);
+    }
 }
