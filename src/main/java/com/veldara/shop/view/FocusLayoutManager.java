@@ -45,6 +45,10 @@ public class FocusLayoutManager extends RecyclerView.LayoutManager {
     private int mItemWidth;
     private int mItemHeight;
     private int mFocusedPosition = RecyclerView.NO_POSITION;
+    /**
+     * Item asked for by scrollToPosition, applied once the next layout knows the item width.
+     */
+    private int mPendingPosition = RecyclerView.NO_POSITION;
     private RecyclerView mRecyclerView;
 
     public interface OnFocusChangeListener {
@@ -168,6 +172,10 @@ public class FocusLayoutManager extends RecyclerView.LayoutManager {
         mItemHeight = getDecoratedMeasuredHeight(first);
         detachAndScrapView(first, recycler);
 
+        if (mPendingPosition != RecyclerView.NO_POSITION) {
+            mOffset = mPendingPosition * getStep();
+            mPendingPosition = RecyclerView.NO_POSITION;
+        }
         mOffset = Math.max(0, Math.min(mOffset, getMaxOffset()));
         fill(recycler);
         dispatchFocusChange();
@@ -206,7 +214,7 @@ public class FocusLayoutManager extends RecyclerView.LayoutManager {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
-        mOffset = position * getStep();
+        mPendingPosition = position;
         requestLayout();
     }
 
