@@ -77,6 +77,9 @@ public class SubmitOrderItemView extends LinearLayout {
 
     public void setTitle(String mTitle) {
         this.mTitle = mTitle;
+        if (mTvTitle != null) {
+            mTvTitle.setText(mTitle);
+        }
     }
 
     public String getVal() {
@@ -85,6 +88,9 @@ public class SubmitOrderItemView extends LinearLayout {
 
     public void setVal(String mVal) {
         this.mVal = mVal;
+        if (mTvVal != null) {
+            mTvVal.setHint(mVal);
+        }
     }
 
     public TextView getTvTitle() {
