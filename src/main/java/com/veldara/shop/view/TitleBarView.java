@@ -40,6 +40,12 @@ public class TitleBarView extends LinearLayout {
     public TitleBarView(Context context) {
         super(context);
         initView(context);
+        mRootView = findViewById(R.id.root_view);
+        mViewTitle = findViewById(R.id.title);
+        mTvRight = findViewById(R.id.tv_right);
+        mIvBack = findViewById(R.id.iv_back);
+        mViewRight = findViewById(R.id.image_right);
+        mTvStatusBar = findViewById(R.id.tv_status_bar);
     }
 
     /**
