@@ -89,10 +89,13 @@ public class UserItemView extends RelativeLayout {
     }
 
     /**
-     * Only stores the id. The icon is applied in setParams, which onFinishInflate calls.
+     * Stores the id. The icon is applied in setParams, which onFinishInflate calls, or right away once the views exist.
      */
     public void setLeftImg(int mLeftImg) {
         this.mLeftImg = mLeftImg;
+        if (mTvTitle != null && mTvVal != null) {
+            setParams();
+        }
     }
 
     public String getTitle() {
@@ -102,6 +105,9 @@ public class UserItemView extends RelativeLayout {
 
     public void setTitle(String mTitle) {
         this.mTitle = mTitle;
+        if (mTvTitle != null) {
+            mTvTitle.setText(mTitle);
+        }
     }
 
     public String getVal() {
@@ -110,6 +116,9 @@ public class UserItemView extends RelativeLayout {
 
     public void setVal(String mVal) {
         this.mVal = mVal;
+        if (mTvVal != null) {
+            mTvVal.setHint(mVal);
+        }
     }
 
     public TextView getTvTitle() {
