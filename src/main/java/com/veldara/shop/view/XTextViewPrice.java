@@ -60,7 +60,7 @@ public class XTextViewPrice extends RelativeLayout {
 
     /**
      * f is an amount in fen. The integer yuan goes to mTvPrice and the fraction to tvEnd. For
-     * example, 1999 shows "19" and ".99", while 1990 becomes "19.9" and shows ".9".
+     * example, 1999 shows "19" and ".99", while 1990 becomes "19.9" and shows ".90".
      */
     public XTextViewPrice setTvPriceVal(int f) {
 
@@ -71,7 +71,7 @@ public class XTextViewPrice extends RelativeLayout {
         if (newStr.contains(".")) {
             String[] split = newStr.split("\\.");
             mTvPrice.setText(split[0]);
-            tvEnd.setText("." + split[1]);
+            tvEnd.setText("." + (split[1].length() < 2 ? split[1] + "0" : split[1]));
         } else {
             mTvPrice.setText(newStr);
         }
