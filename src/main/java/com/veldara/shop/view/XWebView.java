@@ -59,17 +59,22 @@ public class XWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // same page (ignoring scheme): load it here; otherwise hand it to the listener and go back
-                if (!TextUtils.isEmpty(goodsUrl) && goodsUrl.split("//")[1].equals(url.split("//")[1])) {
+                if (!TextUtils.isEmpty(goodsUrl) && afterScheme(goodsUrl).equals(afterScheme(url))) {
                     view.loadUrl(url);
                 } else {
                     // notifyListener must be set before any link to another page is followed.
                     notifyListener.jumpUrl(url.toString());
                     view.loadUrl(goodsUrl);
-                    return false;
+                    return true;
                 }
                 return true;
             }
         });
+    }
+
+    private static String afterScheme(String u) {
+        String[] parts = u.split("//");
+        return parts.length > 1 ? parts[1] : u;
     }
 
     public void setNotifyListener(OnNotifyMessageListener notifyListener) {
