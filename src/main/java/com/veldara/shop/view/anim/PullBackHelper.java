@@ -264,10 +264,10 @@ public final class PullBackHelper {
         // A source with a wider aspect than the content scales by width, otherwise by height. The
         // overflow on the other side is what the clip animation trims through blankh or blankw.
         if (animInfo.getRatio() > displayRatio) {
-            blankh = (height - (int) (animInfo.width / wr)) / 2;
+            blankh = (height - (int) (animInfo.height / wr)) / 2;
             scale = animInfo.width / (float) displayW;
         } else {
-            blankw = (width - (int) (animInfo.height / hr)) / 2;
+            blankw = (width - (int) (animInfo.width / hr)) / 2;
             scale = animInfo.height / (float) displayH;
         }
         int x = (int) (startX - blankw * scale);
@@ -275,7 +275,7 @@ public final class PullBackHelper {
         if (blankh == 0) {
             y -= (height - displayH) / 2 * scale;
         } else if (blankw == 0) {
-            y -= (width - displayW) / 2 * scale;
+            x -= (width - displayW) / 2 * scale;
         }
         anchorView.animate().setDuration(DURATION)
                 .scaleX(scale).scaleY(scale)
