@@ -192,6 +192,7 @@ public abstract class BaseDialog2<T extends BaseDialog2<T>> extends AppCompatDia
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
         Log.d(mTag, "onDetachedFromWindow");
     }
 
