@@ -23,6 +23,7 @@ class GeneralDialog(context: Context, private val title: String, private val des
     private var submitText: String=""
     private var cancelCallBack: Runnable? = null
     private var submitCallBack: Runnable? = null
+    private var submitTextColor: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,10 +79,12 @@ class GeneralDialog(context: Context, private val title: String, private val des
     }
 
     /**
-     * Reads rootView, so only valid after show(). The value goes to setTextColor, so it must be a
+     * Applied at once after show(), otherwise stored until show(). The value goes to setTextColor, so it must be a
      * color int, not a resource id.
      */
     fun setSubmitTextColor(colorId: Int): GeneralDialog {
+        submitTextColor = colorId
+        if (!::rootView.isInitialized) return this
         val btnSubmit: XTextView = rootView.findViewById(R.id.btn_submit)
         btnSubmit.setTextColor(colorId)
         return this
@@ -109,6 +112,7 @@ class GeneralDialog(context: Context, private val title: String, private val des
         }
 
         val btnSubmit: XTextView = rootView.findViewById(R.id.btn_submit)
+        submitTextColor?.let { btnSubmit.setTextColor(it) }
         btnSubmit.setOnClickListener {
             submitCallBack?.run()
             dismiss()
