@@ -23,12 +23,11 @@ class ShouHouDialog(context: Context, private val title: String) : AppCompatDial
     private var submitText: String = ""
     private var cancelCallBack: Runnable? = null
     private var submitCallBack: Runnable? = null
-    private lateinit var rootView: View
+    private val rootView: View = View.inflate(this.context, R.layout.dialog_shouhou, null)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rootView = View.inflate(context, R.layout.dialog_shouhou, null)
         setContentView(rootView)
         initView()
         bindAction()
