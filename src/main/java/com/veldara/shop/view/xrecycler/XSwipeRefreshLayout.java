@@ -60,7 +60,11 @@ public class XSwipeRefreshLayout extends SwipeRefreshLayout {
         // Stopping early is postponed for the rest of the second: stopped 400 ms after start, it
         // hides 600 ms later. With no recorded start (0), the gap is large and it hides at once.
         if(time<REFRESH_MIN_TIME_MS&&!refreshing){//相差小于一秒，隐藏就延迟处理
+            final long startTime = refreshStartTime;
             postDelayed(()->{
+                if (refreshStartTime != startTime) {
+                    return;
+                }
                 super.setRefreshing(false);
                 refreshStartTime = 0;
             },REFRESH_MIN_TIME_MS-time);
@@ -134,6 +138,7 @@ public class XSwipeRefreshLayout extends SwipeRefreshLayout {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsDragMode = false;
                 break;
         }
