@@ -274,7 +274,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Unlike BaseActivity, this also toasts Api2Exception titles for status 401. Throwables of
-     * other types fail the cast and show nothing.
+     * other types fail the cast and show getMessage() instead.
      */
     protected void apiException(Throwable throwable) {
         mContext.runOnUiThread(() -> {
@@ -296,6 +296,7 @@ public abstract class BaseFragment extends Fragment {
                         showToast(throwable.getMessage());
                     }
                 } catch (Exception ignored) {
+                    showToast(throwable.getMessage());
                 }
 
             }
