@@ -91,6 +91,12 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void theAddressShowsThePhoneWithOnlyItsMiddleDigitsHidden() {
+        OrderDetailDaiShouActivity detail = OrderListTest.detail(OrderDetailDaiShouActivity.class, 5, "NEED_RECEIVE");
+        assertEquals("138****0001", Shop.text(detail, R.id.tvPhoneNum));
+    }
+
+    @Test
     public void logisticsOpenTheTrackingPage() {
         OrderDetailDaiShouActivity detail = OrderListTest.detail(OrderDetailDaiShouActivity.class, 6, "NEED_RECEIVE");
         detail.findViewById(R.id.btn_wuliu).performClick();
