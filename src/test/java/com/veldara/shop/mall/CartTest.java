@@ -105,6 +105,19 @@ public class CartTest {
     }
 
     @Test
+    public void deletingASelectedRowTakesItOutOfTheTotal() {
+        Shop.signIn(1);
+        ShopCarActivity cart = openCart(3);
+        tap(cart.vb.recyclerView, 1, R.id.select_img);
+        assertEquals("￥178", cart.vb.amount.getText().toString());
+        row(cart.vb.recyclerView, 1).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitToast("删除成功");
+        Shop.waitUntil("cart reloaded", () -> "2".equals(cart.vb.tvGoodsTotal.getText().toString()));
+        assertEquals("￥0", cart.vb.amount.getText().toString());
+    }
+
+    @Test
     public void loggedOutCartOpensLogin() {
         MallInterfaceFragment shop = shopTab();
         shop.vb.ivCar.performClick();

@@ -168,6 +168,19 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void preSaleQuantityMinusOnAClearedField() {
+        Shop.signIn(1);
+        GoodsDetailActivity detail = open(3, "2");
+        detail.vb.tvBuy.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText quantity = sheet.findViewById(R.id.et_goods_num);
+        quantity.setText("");
+        sheet.findViewById(R.id.iv_card_minus).performClick();
+        assertEquals("", quantity.getText().toString());
+        assertTrue(sheet.isShowing());
+    }
+
+    @Test
     public void commentsPreviewLeadsToThePagedList() {
         GoodsDetailActivity detail = open(1, "1");
         rows(detail.vb.rvComment, 2);

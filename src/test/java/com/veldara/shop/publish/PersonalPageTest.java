@@ -133,6 +133,20 @@ public class PersonalPageTest {
         assertEquals("玩办官方的粉丝", text(next(other, FansActivity.class), R.id.tv_title));
     }
 
+    @Test
+    public void someoneElsesFollowListFollowsTheAccountOnTheRow() {
+        Shop.signIn(4);
+        PersonalInformationActivity page = page(1);
+        page.findViewById(R.id.ll_follow).performClick();
+        RecyclerView followRows = next(page, FollowActivity.class).findViewById(R.id.mRecyclerView);
+        Shop.waitUntil("the followed", () -> followRows.getChildCount() == 1);
+        assertEquals("关注", row(followRows, 0, R.id.tv_button));
+        followRows.getChildAt(0).findViewById(R.id.tv_button).performClick();
+        Shop.waitUntil("followed", () -> row(followRows, 0, R.id.tv_button).equals("已关注"));
+        assertNotNull(follow(4, 3));
+        assertNull(follow(4, 1));
+    }
+
     private static JsonObject follow(long from, long to) {
         return Shop.rows("follows", f -> f.get("userId").getAsLong() == from && f.get("userAttentionClassId").getAsLong() == to)
                 .stream().findFirst().orElse(null);
