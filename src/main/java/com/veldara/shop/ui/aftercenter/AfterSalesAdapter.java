@@ -25,7 +25,8 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
 
 
         XOrderListItem item = item9.orderItem;
-        // Goods fields are filled only when the order item and its goods are present.
+        // Goods fields are filled only when the order item and its goods are present; otherwise
+        // they are cleared so a recycled row shows nothing stale.
         if (item != null && item.getGoods() != null) {
 
             helper.setText(R.id.tv_name, item.getGoods().getName());
@@ -35,6 +36,12 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
 
             SimpleDraweeView sdv = helper.itemView.findViewById(R.id.iv_goods_img);
             FrescoLoader.newLoader().setTarget(sdv).setUrl(item.getGoods().getMainImgUrl()).load();
+        } else {
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_num, "");
+            helper.setText(R.id.tv_order_code, "");
+            helper.setImageDrawable(R.id.iv_goods_img, null);
         }
 
 
