@@ -11,6 +11,7 @@ import static com.veldara.shop.Shop.waitToast;
 import static com.veldara.shop.mall.MallTesting.rowsOf;
 import static com.veldara.shop.mall.MallTesting.shopTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
@@ -105,16 +106,20 @@ public class CartTest {
     }
 
     @Test
-    public void deletingASelectedRowTakesItOutOfTheTotal() {
+    public void deletingASelectedPreSaleRowTakesItOutOfTheTotalAndItsCountdownOffTheRow() {
         Shop.signIn(1);
         ShopCarActivity cart = openCart(3);
-        tap(cart.vb.recyclerView, 1, R.id.select_img);
-        assertEquals("￥178", cart.vb.amount.getText().toString());
-        row(cart.vb.recyclerView, 1).performLongClick();
+        assertEquals(View.VISIBLE, row(cart.vb.recyclerView, 0).findViewById(R.id.tv_preSaleEndTime).getVisibility());
+        tap(cart.vb.recyclerView, 0, R.id.select_img);
+        assertNotEquals("￥0", cart.vb.amount.getText().toString());
+        row(cart.vb.recyclerView, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitToast("删除成功");
-        Shop.waitUntil("cart reloaded", () -> "2".equals(cart.vb.tvGoodsTotal.getText().toString()));
+        Shop.waitUntil("two rows", () -> "2".equals(cart.vb.tvGoodsTotal.getText().toString()));
         assertEquals("￥0", cart.vb.amount.getText().toString());
+        rows(cart.vb.recyclerView, 2);
+        assertEquals("海贼王 路飞 景品", text(row(cart.vb.recyclerView, 0), R.id.tv_goods_des));
+        assertEquals(View.GONE, row(cart.vb.recyclerView, 0).findViewById(R.id.tv_preSaleEndTime).getVisibility());
     }
 
     @Test
