@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +112,27 @@ public class SearchResultTest {
         results.vb.rightDrawer.tvDetermine.performClick();
         waitFirst(results.vb.recyclerView, "粘土人 灶门炭治郎", "鬼灭之刃 亚克力立牌");
         assertEquals(2, results.vb.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBrandUntickedInTheParamsGridNoLongerFilters() {
+        SearchResultActivity results = allGoods();
+        results.vb.llRightMenu.performClick();
+        GridView grid = results.vb.rightDrawer.gridViewOne;
+        Shop.waitUntil("brand cells", () -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 3000);
+            return grid.getChildCount() > 0;
+        });
+        View cell = grid.getChildAt(0).findViewById(R.id.txt_grild);
+        cell.performClick();
+        results.vb.rightDrawer.tvDetermine.performClick();
+        Shop.waitUntil("one brand's goods", () -> results.vb.recyclerView.getAdapter().getItemCount() < 9);
+
+        cell.performClick();
+        results.vb.rightDrawer.tvDetermine.performClick();
+        Shop.waitUntil("all goods again", () -> results.vb.recyclerView.getAdapter().getItemCount() == 9);
     }
 
     @Test
