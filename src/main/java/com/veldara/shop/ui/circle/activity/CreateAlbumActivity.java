@@ -165,9 +165,8 @@ public class CreateAlbumActivity extends BaseBindingActivity<ActivityCreateAlbum
                     }
                     final String tag = vb.etTag.getText().toString();
 
-                    // The duplicate check runs on a new thread. Anything touching views is posted
-                    // back with runOnUiThread.
-                    new Thread(new Runnable() {
+                    // The duplicate check runs on the UI thread, where addLabels is changed.
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             boolean isExt = false;
@@ -190,7 +189,7 @@ public class CreateAlbumActivity extends BaseBindingActivity<ActivityCreateAlbum
                                 });
                             }
                         }
-                    }).start();
+                    });
                 }
                 return true;
             }
@@ -198,9 +197,7 @@ public class CreateAlbumActivity extends BaseBindingActivity<ActivityCreateAlbum
         vb.tflRecommend.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // The redraw is posted to the UI thread because the list change happens on a
-                // worker thread.
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // contains uses TagLabelBean equality, so tapping a recommended tag that
@@ -215,7 +212,7 @@ public class CreateAlbumActivity extends BaseBindingActivity<ActivityCreateAlbum
                             }
                         });
                     }
-                }).start();
+                });
                 return true;
             }
         });
