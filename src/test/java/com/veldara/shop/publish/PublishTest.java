@@ -175,4 +175,25 @@ public class PublishTest {
         assertEquals(2, pictures.size());
         assertTrue(pictures.get(1).getAsJsonObject().get("imgUrls").getAsString().endsWith("img/post-21-2.png"));
     }
+
+    @Test
+    public void textPostEditSurvivesASecondTapOnRelease() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInformationActivity.class).putExtra("userId", "1");
+        PersonalInformationActivity page = Shop.open(PersonalInformationActivity.class, intent);
+        RecyclerView posts = page.findViewById(R.id.mRecyclerView);
+        Shop.waitUntil("the member's posts", () -> posts.getChildCount() > 0);
+        int at = 0;
+        while (!"手办收纳心得".equals(Shop.text(Shop.row(posts, at), R.id.tv_title))) at++; // post 18, text only
+        Shop.row(posts, at).findViewById(R.id.fl_menu).performClick();
+        Screens.bottomDialog(page).findViewById(R.id.tv_edit_content).performClick();
+        EditPictureOrTextActivity form = next(page, EditPictureOrTextActivity.class);
+        type(form, R.id.et_content, "按系列分盒，再贴上标签。");
+
+        form.findViewById(R.id.tv_release).performClick();
+        form.findViewById(R.id.tv_release).performClick();
+        Shop.waitToast("发布成功");
+        JsonObject post = Shop.row("posts", 18);
+        assertEquals("按系列分盒，再贴上标签。", post.get("content").getAsString());
+        assertEquals(0, post.getAsJsonArray("imgUrls").size());
+    }
 }
