@@ -5,7 +5,9 @@ import static com.veldara.shop.Shop.text;
 import static com.veldara.shop.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Drafts: kept in the app's Room database when the form is left, listed and reopened from "我的草稿". */
@@ -87,6 +90,25 @@ public class DraftTest {
         assertEquals(2, post.getAsJsonArray("label").get(0).getAsJsonObject().get("label").getAsInt());
         // the published draft is gone
         assertEquals(0, App.inst().getDatabase().eidtDataDao().getAll().size());
+    }
+
+    @Test
+    public void autosavedDraftIsOverwrittenWhenTheDraftIsSaved() {
+        MainActivity main = Shop.open(MainActivity.class);
+        main.findViewById(R.id.btn_release).performClick();
+        main.findViewById(R.id.tv_release_text).performClick();
+        ReleasePictureOrTextActivity form = next(main, ReleasePictureOrTextActivity.class);
+        type(form, R.id.et_text_title, "漫展攻略");
+        type(form, R.id.et_content, "提前买票。");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3)); // the autosave
+        assertEquals(1, App.inst().getDatabase().eidtDataDao().getAll().size());
+
+        type(form, R.id.et_content, "提前买票，带好充电宝。");
+        form.onBackPressed();
+        Screens.bottomDialog(form).findViewById(R.id.tv_save).performClick();
+        List<EditData> drafts = App.inst().getDatabase().eidtDataDao().getAll();
+        assertEquals(1, drafts.size());
+        assertEquals("提前买票，带好充电宝。", drafts.get(0).getContent());
     }
 
 }
