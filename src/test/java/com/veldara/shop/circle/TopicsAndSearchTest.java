@@ -6,6 +6,7 @@ import static com.veldara.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Topics (list, detail with its newest and hottest posts) and the community's user search. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,23 @@ public class TopicsAndSearchTest {
         Fragment_Circle_Topic hottest = topicPage(detail, 1);
         RecyclerView hot = rows(hottest.vb.recyclerView, 4);
         assertEquals("盲盒开出隐藏款！", text(row(hot, 1), R.id.tv_content));
+    }
+
+    @Test
+    public void deletingTheLastPostOfATopicEmptiesItsList() {
+        // Topic 3 holds two posts, both by member 1.
+        Shop.signIn(1);
+        Intent intent = new Intent().setClassName("com.veldara.shop", TopicDetailActivity.class.getName()).putExtra("id", 3);
+        TopicDetailActivity detail = Shop.open(TopicDetailActivity.class, intent);
+        Shop.waitUntil("the topic", () -> detail.vb.mViewPager.getAdapter() != null);
+        RecyclerView posts = rows(topicPage(detail, 0).vb.recyclerView, 2);
+        for (int left = 1; left >= 0; left--) {
+            ShadowDialog.reset();
+            row(posts, 0).findViewById(R.id.fl_menu).performClick();
+            Shop.waitUntil("the own post menu", () -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_content).performClick();
+            rows(posts, left);
+        }
     }
 
     @Test
