@@ -152,6 +152,30 @@ public class PostDetailTest {
     }
 
     @Test
+    public void anOriginalPictureWithoutACompressedCopyIsUploaded() throws Exception {
+        Shop.signIn(1);
+        CircleDetailActivity detail = detail(24);
+        detail.vb.tvComment.performClick();
+        CommentReleaseActivity release = Shop.open(CommentReleaseActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        release.findViewById(R.id.iv_pic).performClick();
+        // The picker hands back the original photo, which it does not compress.
+        File photo = File.createTempFile("photo", ".png");
+        try (InputStream in = new URL("http://localhost:" + backend.port() + "/img/photo.png").openStream()) {
+            Files.write(photo.toPath(), in.readAllBytes());
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        ImageView picture = release.findViewById(R.id.fiv);
+        Drawable placeholder = picture.getDrawable();
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        Shop.waitUntil("the uploaded picture", () -> picture.getDrawable() != placeholder);
+    }
+
+    @Test
     public void replyToACommentIsStored() {
         Shop.signIn(3);
         CircleDetailActivity detail = detail(24);
