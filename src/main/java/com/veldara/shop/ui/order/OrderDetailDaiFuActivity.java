@@ -3,6 +3,7 @@ package com.veldara.shop.ui.order;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 
 import com.veldara.shop.application.RxFlowableBus;
 import com.veldara.shop.common.collection.Check;
@@ -21,6 +22,8 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
 
     private CountDownTimer mCountDownTimer;//倒计时变量
     private boolean isCountDownTimer = true;
+    private boolean mResumeCountDown;
+    private long mStopTime;
     private int mSeconds;
     private long mMillisecond;
 
@@ -132,11 +135,23 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
 
     @Override
     protected void onStop() {
-        // The countdown stops when the screen is hidden. Only another setViewData call starts it
-        // again.
+        // The countdown stops when the screen is hidden and goes on in onRestart.
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
+        mStopTime = SystemClock.elapsedRealtime();
         //页面不可见时取消倒计时
         cancelCountDownTimer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mResumeCountDown) {
+            mResumeCountDown = false;
+            mSeconds -= (int) ((SystemClock.elapsedRealtime() - mStopTime) / 1000);
+            mMillisecond = mSeconds * 1000L;
+            startCountDown();
+        }
     }
 
     @Override
