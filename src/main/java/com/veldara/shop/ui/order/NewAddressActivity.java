@@ -149,7 +149,7 @@ public class NewAddressActivity extends BaseBindingActivity<ActivityNewaddressBi
     private void apiAddress() {
         RxHttp.postJson(Constants.Net.API_HOST_PREFIX + "api/app/addresses")
                 .add("contactName", vb.etUserName.getText().toString())
-                .add("mobileNumber", vb.etPhone.getText().toString())
+                .add("mobileNumber", vb.etPhone.getText().toString().trim())
                 .add("areaCode", areaCode)
                 .add("streetAddress", vb.etAddress.getText().toString())
                 .add("postCode", postCode)
@@ -170,7 +170,7 @@ public class NewAddressActivity extends BaseBindingActivity<ActivityNewaddressBi
         // The address id goes into the path, and the body has the same fields as the add request.
         RxHttp.putJson(Constants.Net.API_HOST_PREFIX + "api/app/addresses/" + mAddressId)
                 .add("contactName", vb.etUserName.getText().toString())
-                .add("mobileNumber", vb.etPhone.getText().toString())
+                .add("mobileNumber", vb.etPhone.getText().toString().trim())
                 .add("areaCode", areaCode)
                 .add("streetAddress", vb.etAddress.getText().toString())
                 .add("postCode", postCode)
