@@ -151,6 +151,23 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aPickedAddressStaysWhenTheScreenComesBack() {
+        ShoppingConfirmOrderActivity confirm = checkoutCart(2);
+        confirm.vb.vIncludeAddress.vAddress.performClick();
+        AddressManagementActivity book = next(confirm, AddressManagementActivity.class);
+        rows(book.vb.recaddress, 2);
+        row(book.vb.recaddress, 1).performClick();
+        // the book closes and the confirm screen is resumed
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(confirm);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        assertEquals("小明公司", confirm.vb.vIncludeAddress.tvUserInfo.getText().toString());
+
+        confirm.vb.tvSubmitOrder.performClick();
+        Shop.waitUntil("order created", () -> order() != null);
+        assertEquals("世纪大道100号", order().getAsJsonObject("address").get("streetAddress").getAsString());
+    }
+
+    @Test
     public void weChatPaymentNeedsTheWeChatApp() {
         Shop.signIn(1);
         ShoppingConfirmOrderActivity confirm = buyNow(8);
