@@ -94,6 +94,13 @@ public class BridgeWebviewTest {
     }
 
     @Test
+    public void shareStillOpensWhenThePictureIsGone() {
+        send("{\"action\":2,\"title\":\"活动 1\",\"content\":\"玩办活动\",\"url\":\"" + PAGE
+                + "\",\"img\":\"" + Constants.Net.API_HOST_PREFIX + "files/removed.jpg\"}");
+        Shop.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    @Test
     public void navbarAndBackActions() {
         TestSubscriber<RxEvent> events = RxFlowableBus.inst().toFlowable(RxEvent.class).test();
         send("{\"action\":3,\"isNavbar\":true}");

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -122,6 +123,20 @@ public class LoginActivityTest {
         Shop.waitUntil("the login screen to close", login::isFinishing);
         assertEquals(Long.valueOf(2), backend.pushAliasUser(JPushInterface.getRegistrationID(login)));
         assertTrue(events.values().stream().anyMatch(e -> e.action == RxEvent.ACTION_LOGIN_SUCCESS));
+    }
+
+    @Test
+    public void passwordLoginAfterLogoutOpensTheMainScreen() {
+        // C.logout closes every screen and opens this one as from the main page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("eventType", LoginActivity.LOGIN_TYPE_MAIN);
+        LoginActivity login = Shop.open(LoginActivity.class, intent);
+        Shop.click(login.findViewById(R.id.ll_pwd_login));
+        Shop.type(login, R.id.et_phone_number, "13800000002");
+        Shop.type(login, R.id.et_password, "222222");
+        login.findViewById(R.id.btn_login).performClick();
+        Shop.waitUntil("the login screen to close", login::isFinishing);
+        assertEquals(MainActivity.class.getName(), Shop.started(login));
     }
 
     @Test
