@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Hook that ignores every event by default. getUserInfo posts RxEvent(121) on the UI thread
+     * Hook that ignores every event by default. getUserInfo posts RxEvent(ACTION_USER_INFO_SUCCESS) on the UI thread
      * after storing the user info.
      */
     protected void onObserveRxEvent(RxEvent event) {
@@ -527,7 +527,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .subscribe(xApiResultModifyUser -> {
                     runOnUiThread(() -> {
                         C.setUserInfo(xApiResultModifyUser);
-                        RxFlowableBus.inst().post(new RxEvent(121));
+                        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_USER_INFO_SUCCESS));
                     });
                 }, throwable -> apiException(throwable));
     }

@@ -98,7 +98,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
 
     public void onMessageEvent(RxEvent rxEvent) {
-        if (rxEvent.action == 10) {
+        if (rxEvent.action == RxEvent.ACTION_GO_HOME) {
             isOpenMedia = false;
         }
     }

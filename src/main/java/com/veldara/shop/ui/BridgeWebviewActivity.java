@@ -51,14 +51,14 @@ public class BridgeWebviewActivity extends BaseBindingActivity<ActivityBridgeWeb
     @Override
     protected void onObserveRxEvent(RxEvent event) {
         switch (event.action) {
-            case 149:
+            case RxEvent.ACTION_H5_TITLE:
                 boolean istitleshow = (boolean)event.data;
                 if (webParams != null) {
                     webParams.isShowTitle = !istitleshow;
                 }
                 vb.rlTitle.setVisibility(!istitleshow ? View.VISIBLE : View.GONE);
                 break;
-            case 150:
+            case RxEvent.ACTION_H5_SHARE:
                 vb.mWebview.loadUrl("javascript:returnWx()");
                 break;
         }

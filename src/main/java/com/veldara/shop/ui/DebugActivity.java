@@ -91,7 +91,7 @@ public class DebugActivity extends BaseActivity {
 
     @OnClick(R.id.tv_go_family)
     public void goFamily() {
-        RxFlowableBus.inst().post(new RxEvent(14));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_FAMILY));
 
     }
 

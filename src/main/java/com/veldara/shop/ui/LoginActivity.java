@@ -499,10 +499,10 @@ public class LoginActivity extends BasePhoneVerificationCodeActivity {
                 .addHeader("Content-Type", "application/json")
                 .asString()
                 .subscribe(s -> runOnUiThread(() -> {
-                    RxFlowableBus.inst().post(new RxEvent(1));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_LOGIN_SUCCESS));
                     // Sticky, so a subscriber that registers after this post, such as a screen
                     // created once this one finishes, still receives the login event.
-                    EventBus.getDefault().postSticky(new RxEvent(1));
+                    EventBus.getDefault().postSticky(new RxEvent(RxEvent.ACTION_LOGIN_SUCCESS));
                     // Opened from the main page, this screen is replaced by MainActivity.
                     // Otherwise it returns RESULT_OK to the caller.
                     if (mFromMain) {

@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRxEvent(RxEvent event) {
         switch (event.action) {
-            case 1:
+            case RxEvent.ACTION_LOGIN_SUCCESS:
                 applyPermission();
                 break;
             default:
@@ -349,17 +349,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onObserveRxEvent(RxEvent event) {
         switch (event.action) {
-            case 1:
+            case RxEvent.ACTION_LOGIN_SUCCESS:
                 apiUser();
                 loadPop();
                 break;
-            case 135:
+            case RxEvent.ACTION_ADDRESS_ADD_SUCCESS:
                 apiUser();
                 break;
-            case 126:
+            case RxEvent.ACTION_GO_CART_PAGE:
                 setFragment(2);
                 break;
-            case 141:
+            case RxEvent.ACTION_GO_MAIN:
                 // fragmentId is set before setFragment(), so setBottomTextDef() inside resets the
                 // target tab; the shop tab's look is reset here by hand. event.data must be an
                 // integer string or parseInt throws NumberFormatException.

@@ -83,7 +83,7 @@ public class MainHeadView extends LinearLayout {
 
         // The customer-service tap is handled by subscribers of event 114, not by this view.
         ivKefu.setOnClickListener(v -> {
-            RxFlowableBus.inst().post(new RxEvent(114));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CALL_PHONE));
         });
 
         vMsg.setOnClickListener(v -> {

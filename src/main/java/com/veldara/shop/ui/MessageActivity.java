@@ -154,6 +154,6 @@ public class MessageActivity extends BaseActivity implements RecyclerArrayAdapte
               .subscribe(response -> Log.i("GTag", response.getMsg()), throwable -> Log.i("GTag", "err"));
     }
     // Posted right away, without waiting for the read requests to finish.
-    RxFlowableBus.inst().post(new RxEvent(115));
+    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_READ_MSG));
   }
 }

@@ -83,7 +83,7 @@ public class PublicJavaSctiptInterface {
       case WEB_ACTION_TITLE:
         // Defaults to false when "isNavbar" is absent.
         boolean navBar = jsonObject.optBoolean("isNavbar");
-        RxFlowableBus.inst().post(new RxEvent(149, navBar));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_H5_TITLE, navBar));
         break;
       case WEB_ACTION_IVBACK:
         mActivity.finish();
@@ -119,7 +119,7 @@ public class PublicJavaSctiptInterface {
           @Override
           public void share() {
             shareDialog.dismiss();
-            RxFlowableBus.inst().post(new RxEvent(150));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_H5_SHARE));
           }
         });
       }

@@ -116,9 +116,9 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Posts RxEvent(3) every time this page stops, which includes being covered by another
+        // Posts RxEvent(ACTION_MAIN_TAB_SHOW) every time this page stops, which includes being covered by another
         // activity, not only being closed.
-        RxFlowableBus.inst().post(new RxEvent(3));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_MAIN_TAB_SHOW));
     }
 
     /**

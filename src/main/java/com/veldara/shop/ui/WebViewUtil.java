@@ -135,7 +135,7 @@ public class WebViewUtil {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                     mShouldOverrideUrlLoading = url;
-                    RxFlowableBus.inst().post(new RxEvent(114));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CALL_PHONE));
                 } else {
                     try {
                         if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
@@ -216,7 +216,7 @@ public class WebViewUtil {
 
     private void handleMusicListEvent(final RxEvent event) {
         switch (event.action) {
-            case 8:
+            case RxEvent.ACTION_CALL_PHONE_SUCCESS:
                 if (Check.isNotEmpty(mShouldOverrideUrlLoading)) {
                     if (mShouldOverrideUrlLoading.startsWith("mailto:")) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(mShouldOverrideUrlLoading));
@@ -227,10 +227,10 @@ public class WebViewUtil {
                     }
                 }
                 break;
-            case 1:
+            case RxEvent.ACTION_LOGIN_SUCCESS:
                 reload();
                 break;
-            case 6:
+            case RxEvent.ACTION_LOCATION_SUCCESS:
                 // 位置更新，传给网页
                 Object object = event.data;
                 if (object == null || !(object instanceof Location)) return;
@@ -278,7 +278,7 @@ public class WebViewUtil {
             }
             switch (type) {
                 case "1001":
-                    RxFlowableBus.inst().post(new RxEvent(9));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_SKIP_ADVERT));
                     if (C.activityMonitor().getTopActivity() instanceof MainActivity) {
                     }
                     break;
@@ -292,13 +292,13 @@ public class WebViewUtil {
                     NavUtil.backActivity(mContext);
                     break;
                 case "1004":
-                    RxFlowableBus.inst().post(new RxEvent(2));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CAMERA));
                     break;
                 case "1005":
-                    RxFlowableBus.inst().post(new RxEvent(3));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_MAIN_TAB_SHOW));
                     break;
                 case "1006":
-                    RxFlowableBus.inst().post(new RxEvent(4));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_MAIN_TAB_HIDDEN));
                     break;
                 case "1007"://退出登录
                     logout();
@@ -306,7 +306,7 @@ public class WebViewUtil {
                 case "1008":
                     break;
                 case "2000":
-                    RxFlowableBus.inst().post(new RxEvent(5));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_LOCATION));
                     break;
                 case "2001":
                     mMediaType = 1;
@@ -315,10 +315,10 @@ public class WebViewUtil {
                     mMediaType = 2;
                     break;
                 case "2003":
-                    RxFlowableBus.inst().post(new RxEvent(10));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_HOME));
                     break;
                 case "2004":
-                    RxFlowableBus.inst().post(new RxEvent(14));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_FAMILY));
                     break;
                 default://其他
                     showToast("选择的类型不存在");

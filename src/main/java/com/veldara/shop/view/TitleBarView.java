@@ -114,7 +114,7 @@ public class TitleBarView extends LinearLayout {
                             if (!isConfirmDelete) {
                                 ((Activity) mContext).finish();
                             } else {
-                                RxFlowableBus.inst().post(new RxEvent(0));
+                                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_TITLE_BACK_CONFIRM_FINISH));
                             }
                         }
                     });

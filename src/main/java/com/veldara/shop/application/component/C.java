@@ -65,8 +65,8 @@ public class C {
         preference().putTokenLogin("");
         activityMonitor().closeAll();
         // The same event goes to both buses, so subscribers on either one get told.
-        RxFlowableBus.inst().post(new RxEvent(13));
-        EventBus.getDefault().post(new RxEvent(13));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_LOGOUT));
+        EventBus.getDefault().post(new RxEvent(RxEvent.ACTION_LOGOUT));
         LoginActivity.go(activity, 1);
     }
 
@@ -101,7 +101,7 @@ public class C {
         mUserInfo = userInfo;
         preference().putUserInfo(GsonUtil.GsonString(userInfo));
         // Posted after both the memory copy and the stored copy are updated.
-        RxFlowableBus.inst().post(new RxEvent(121));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_USER_INFO_SUCCESS));
     }
 
     public static float getUserBalance() {

@@ -71,7 +71,7 @@ public class IntegralViewHolder extends BaseViewHolder<XCoupon> {
                     context.dismissLoadingDialog();
 
                     // Sent after the dialog closes, so listeners on the bus learn of the exchange.
-                    RxFlowableBus.inst().post(new RxEvent(118));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_USER_INFO));
                     context.showToast("兑换成功");
 
                 },throwable -> context.apiException(throwable));

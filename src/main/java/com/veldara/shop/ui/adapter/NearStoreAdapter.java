@@ -127,7 +127,7 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
                         topActivity.showToast("最大库存" + stock);
                     } else {
                         item.setQuantity(quality);
-                        RxFlowableBus.inst().post(new RxEvent(146));
+                        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_SHOP_CAR_ET_NUM_LISTENING));
                     }
                 }
             }

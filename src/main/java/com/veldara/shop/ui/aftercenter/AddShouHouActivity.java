@@ -220,7 +220,7 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
         // Action codes: 119 picks from the album, 120 takes a photo, 139 deletes the image whose
         // position is in event.data.
         switch (event.action) {
-            case 119:
+            case RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY:
                 //从相册多选图片
                 mImgSource = 2;
 
@@ -229,14 +229,14 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
                 MultiImageSelector.create().showCamera(false).count(mMaxNum - mImgResultImage.size()).multi().start(this, REQUEST_IMAGE);
 
                 break;
-            case 120:
+            case RxEvent.ACTION_REQUEST_CODE_TAKE_PHOTO:
                 //拍照
                 mImgSource = 2;
 
                 openImageChooserActivity(IMG_SUFFIX, 1);
                 break;
 
-            case 139:
+            case RxEvent.ACTION_DEL_COMMENT_IMG:
                 //删除图片
                 if (mImgSource == 1) mFileCamera = null;
 

@@ -156,7 +156,7 @@ public class Search_Follow_Fragment extends BaseBindingFragment<FragmentHomeSear
         // Only action 148 is handled. Its data is cast to String as the nickname, and the search
         // restarts at page 0.
         switch (event.action) {
-            case 148:
+            case RxEvent.ACTION_SEARCH_HOME:
                 nickName = (String) event.data;
                 page = 0;
                 getNoFollowData();

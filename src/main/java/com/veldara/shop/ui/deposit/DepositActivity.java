@@ -254,7 +254,7 @@ public class DepositActivity extends BaseActivity {
                     showToast("充值成功！");
                     // Event 117 also closes any other listening screen once the recharge
                     // completes.
-                    RxFlowableBus.inst().post(new RxEvent(117));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CZ_SUCCESS_RECHARGE_NOTIFY));
                     finish();
                 }, (err) -> {
                     showToast(err.getMessage());
@@ -266,12 +266,12 @@ public class DepositActivity extends BaseActivity {
     protected void onObserveRxEvent(RxEvent event) {
         // Action 111 carries the coupon picked in CouponsActivity. A null one clears mCoupon
         // without changing what is shown.
-        if (event.action == 111) {
+        if (event.action == RxEvent.ACTION_COUPON_ID) {
             mCoupon = (XMyCoupon) event.data;
             if (mCoupon != null) {
                 setTotalPrice(mCoupon);
             }
-        } else if (event.action == 117) {
+        } else if (event.action == RxEvent.ACTION_CZ_SUCCESS_RECHARGE_NOTIFY) {
             // Action 117 marks a finished recharge, so this screen closes.
             finish();
         }

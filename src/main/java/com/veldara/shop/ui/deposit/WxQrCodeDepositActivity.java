@@ -96,7 +96,7 @@ public class WxQrCodeDepositActivity extends BaseActivity {
         xtvDownWxCode.setOnClickListener(it -> {
             // Event 116 carries the decoded QR bitmap. It is null until the image has arrived and
             // decoded.
-            RxFlowableBus.inst().post(new RxEvent(116, mBitmapWxCode));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_DOWN_BITMAP_TO_PHOTO_ALBUM, mBitmapWxCode));
         });
 
     }
@@ -173,7 +173,7 @@ public class WxQrCodeDepositActivity extends BaseActivity {
                     mRechargeSuccess = true;
                     showToast("充值成功！");
                     //发送充值消息
-                    RxFlowableBus.inst().post(new RxEvent(117));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CZ_SUCCESS_RECHARGE_NOTIFY));
                     finish();
                 }, throwable -> {
                     showToast(throwable.getMessage());

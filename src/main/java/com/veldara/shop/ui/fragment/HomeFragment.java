@@ -50,7 +50,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentClothesBinding> {
                 break;
             case R.id.tv_goods_detail:
                 // Event 141 carries the text typed into et. An empty field posts an empty string.
-                RxFlowableBus.inst().post(new RxEvent(141, vb.et.getText().toString()));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_MAIN, vb.et.getText().toString()));
                 break;
         }
     }

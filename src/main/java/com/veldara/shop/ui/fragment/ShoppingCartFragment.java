@@ -306,10 +306,10 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
     protected void onObserveRxEvent(RxEvent event) {
         switch (event.action) {
             // Events 104 and 126 both reload the whole cart.
-            case 104:
+            case RxEvent.ACTION_SUBMIT_ORDER_SUCCESS:
                 apiCartData();
                 break;
-            case 126:
+            case RxEvent.ACTION_GO_CART_PAGE:
                 apiCartData();
                 break;
         }

@@ -42,7 +42,7 @@ class BannerPageAdapter(context: Context, var banners: List<XGoodsDetailBanner>,
             player.visibility = View.GONE
             FrescoLoader.newLoader().setTarget(sdv).setUrl(coverImg).load()
             // Event 124 carries the position of the tapped banner image
-            convertView!!.setOnClickListener { RxFlowableBus.inst().post(RxEvent(124, listPosition)) }
+            convertView!!.setOnClickListener { RxFlowableBus.inst().post(RxEvent(RxEvent.ACTION_GOODS_COVER_URL, listPosition)) }
         } else if (Check.isNotEmpty(coverVideo)) {
             sdv.visibility = View.GONE
             player.visibility = View.VISIBLE

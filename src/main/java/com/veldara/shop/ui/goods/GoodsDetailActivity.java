@@ -434,10 +434,10 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
     protected void onObserveRxEvent(RxEvent event) {
 
         switch (event.action) {
-            case 104:
+            case RxEvent.ACTION_SUBMIT_ORDER_SUCCESS:
                 finish();
                 break;
-            case 124:
+            case RxEvent.ACTION_GOODS_COVER_URL:
 
                 // Event data must be a decimal integer string; parseInt throws
                 // NumberFormatException otherwise, and nothing here catches it.
@@ -451,7 +451,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                         .start();
 
                 break;
-            case 125:
+            case RxEvent.ACTION_GOODS_BUY:
                 if (sheetDialogBuy == null || !sheetDialogBuy.isShowing()) {
                     break;
                 }
@@ -499,18 +499,18 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
                 // quantity is carried only inside XOrderAdd and XConfirmOrder.
                 ShoppingConfirmOrderActivity.go(GoodsDetailActivity.this, mShopList, goodsIds, 1, this.mGoodsDetail.getPrice(), "");
                 break;
-            case 128:
+            case RxEvent.ACTION_GOODS_ADD_CARD:
                 if (sheetDialogBuy == null || !sheetDialogBuy.isShowing()) {
                     break;
                 }
                 String quantity = event.data.toString();
                 addCard(Integer.parseInt(quantity));
                 break;
-            case 145:
+            case RxEvent.ACTION_GOODS_ADD_CARD_SKU_ID:
                 String skuId = event.data.toString();
                 addCardSkuId(Integer.parseInt(skuId));
                 break;
-            case 129:
+            case RxEvent.ACTION_GOODS_COLLECT:
                 apiFavorites();
                 break;
         }

@@ -38,17 +38,17 @@ public class GoodsParamsBottomSheetDialog extends XBottomSheetDialog {
             // The current checked state decides which of the two events is posted. This listener
             // does not toggle the checked state itself.
             if (mTvCollect.isChecked()) {
-                RxFlowableBus.inst().post(new RxEvent(130));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_COLLECT_UN));
             } else {
-                RxFlowableBus.inst().post(new RxEvent(129));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_COLLECT));
             }
         });
         mTvAddCart.setOnClickListener(v -> {
-            RxFlowableBus.inst().post(new RxEvent(128));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_ADD_CARD));
         });
 
         mTvBuyGoods.setOnClickListener(v -> {
-            RxFlowableBus.inst().post(new RxEvent(125));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_BUY));
         });
         RecyclerView mRecyclerView = container.findViewById(R.id.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
@@ -58,7 +58,7 @@ public class GoodsParamsBottomSheetDialog extends XBottomSheetDialog {
         mRecyclerView.setAdapter(mGoodsParamsAdapter);
         TextView mTvBuy = container.findViewById(R.id.tv_buy);
         mTvBuy.setOnClickListener(v -> {
-            RxFlowableBus.inst().post(new RxEvent(125));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_BUY));
             dismiss();
         });
 

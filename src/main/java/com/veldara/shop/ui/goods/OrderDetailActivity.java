@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Tapping the phone icon does not dial from here; it only posts an event for a bus
         // subscriber.
         tvCallPhone.setOnClickListener(v -> {
-            RxFlowableBus.inst().post(new RxEvent(114));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CALL_PHONE));
         });
     }
 
@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseActivity {
                 .add(ORDER_NO, mOrderNo)
                 .asResponse(Response.class)
                 .subscribe(d -> {
-                    RxFlowableBus.inst().post(new RxEvent(123));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CANCEL_ORDER));
                     showToast(d.getMsg());
                     finish();
                 }, throwable -> apiException(throwable));
@@ -276,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Event 122 reloads the same order number and runs setViewText again over the current view
         // states.
         switch (event.action) {
-            case 122:
+            case RxEvent.ACTION_ADD_CAR_OR_SHIP_SUCCESS:
                 getOrderDetail(mOrderNo);
                 break;
             default:

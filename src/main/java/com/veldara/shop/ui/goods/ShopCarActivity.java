@@ -390,15 +390,15 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
     @Override
     protected void onObserveRxEvent(RxEvent event) {
         switch (event.action) {
-            case 104:
+            case RxEvent.ACTION_SUBMIT_ORDER_SUCCESS:
                 // 104 is also posted by SubmitOrderActivity after a successful payment, so the
                 // cart reloads from page 0.
                 apiCartData(true);
                 break;
-            case 126:
+            case RxEvent.ACTION_GO_CART_PAGE:
                 apiCartData(true);
                 break;
-            case 146:
+            case RxEvent.ACTION_SHOP_CAR_ET_NUM_LISTENING:
                 // Only the total is recounted; the list is not fetched again.
                 onSelectItem();
                 break;

@@ -162,7 +162,7 @@ public class SubmitOrderActivity extends BaseActivity {
                 .asResponse(Response.class)
                 .subscribe(s -> runOnUiThread(() -> {
                     // Event 104 makes ShopCarActivity reload its cart before this page closes.
-                    RxFlowableBus.inst().post(new RxEvent(104));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_SUBMIT_ORDER_SUCCESS));
                     showToast("提交成功！");
                     finish();
                 }), t -> {
@@ -180,7 +180,7 @@ public class SubmitOrderActivity extends BaseActivity {
         switch (event.action) {
             // Event 117 fetches the user info again, which leads to setViewVal updating the button
             // label.
-            case 117: {
+            case RxEvent.ACTION_CZ_SUCCESS_RECHARGE_NOTIFY: {
                 getUserInfo();
                 break;
             }

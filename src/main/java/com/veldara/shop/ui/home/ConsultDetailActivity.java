@@ -246,7 +246,7 @@ public class ConsultDetailActivity extends BaseBindingActivity<ActivityConsultDe
                     .subscribe(s -> {
                         runOnUiThread(() -> {
                             dismissLoadingDialog("取消成功");
-                            EventBus.getDefault().post(new RxEvent(144, mResponse.getId()));
+                            EventBus.getDefault().post(new RxEvent(RxEvent.ACTION_INFORMATION_CANCEL_THUMB_SUC, mResponse.getId()));
                             loadData();
                         });
                     }, throwable -> {
@@ -258,7 +258,7 @@ public class ConsultDetailActivity extends BaseBindingActivity<ActivityConsultDe
                     .subscribe(s -> {
                         runOnUiThread(() -> {
                             dismissLoadingDialog("点赞成功");
-                            EventBus.getDefault().post(new RxEvent(143, mResponse.getId()));
+                            EventBus.getDefault().post(new RxEvent(RxEvent.ACTION_INFORMATION_THUMB_SUC, mResponse.getId()));
                             loadData();
                         });
                     }, throwable -> {

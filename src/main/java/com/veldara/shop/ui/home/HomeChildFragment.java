@@ -274,15 +274,15 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
     public void onRxEvent(RxEvent event) {
         // Action 1 re-requests the final-pay banner, and 13 hides it.
         switch (event.action) {
-            case 1:
+            case RxEvent.ACTION_LOGIN_SUCCESS:
                 loadFinalPayMessage();
                 break;
-            case 13:
+            case RxEvent.ACTION_LOGOUT:
                 vb.layoutTop.setVisibility(View.GONE);
                 break;
             // 143: consult liked, 144: consult like cancelled
-            case 143:
-            case 144:
+            case RxEvent.ACTION_INFORMATION_THUMB_SUC:
+            case RxEvent.ACTION_INFORMATION_CANCEL_THUMB_SUC:
                 // The event data must be a String id; an empty id ends the handler before anything
                 // is touched.
                 String consultId = (String) event.data;
@@ -290,10 +290,10 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
                 // The header item is no longer in the adapter, so it is checked apart from the
                 // grid loop below.
                 if (firstInformationResponse != null && consultId.equals(firstInformationResponse.getId())) {
-                    if (event.action == 143) {
+                    if (event.action == RxEvent.ACTION_INFORMATION_THUMB_SUC) {
                         firstInformationResponse.setThumbs(true);
                         vb.ivLike.setSelected(true);
-                    } else if (event.action == 144) {
+                    } else if (event.action == RxEvent.ACTION_INFORMATION_CANCEL_THUMB_SUC) {
                         firstInformationResponse.setThumbs(false);
                         vb.ivLike.setSelected(false);
                     }
@@ -302,10 +302,10 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
                 for (int i = 0; i < informationResponses.size(); i++) {
                     InformationResponse informationResponse = informationResponses.get(i);
                     if (consultId.equals(informationResponse.getId())) {
-                        if (event.action == 143) {
+                        if (event.action == RxEvent.ACTION_INFORMATION_THUMB_SUC) {
                             informationResponse.setThumbs(true);
                             mAdapter.notifyDataSetChanged();
-                        } else if (event.action == 144) {
+                        } else if (event.action == RxEvent.ACTION_INFORMATION_CANCEL_THUMB_SUC) {
                             informationResponse.setThumbs(false);
                             mAdapter.notifyDataSetChanged();
                         }

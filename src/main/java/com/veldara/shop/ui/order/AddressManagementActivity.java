@@ -69,7 +69,7 @@ public class AddressManagementActivity extends BaseBindingActivity<ActivityAddre
                 AddressMangBean addressMangBean = datas.get(position);
                 if (mSelectAddress) {
                     // 134: selected address event
-                    RxFlowableBus.inst().post(new RxEvent(134, addressMangBean));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_SELECT_ADDRESS, addressMangBean));
                     finish();
                 } else {
                     Bundle bundle = new Bundle();
@@ -152,7 +152,7 @@ public class AddressManagementActivity extends BaseBindingActivity<ActivityAddre
         // Event 135 reloads the list from the server. Other actions are ignored.
         switch (rxEvent.action) {
             // 135: address list changed
-            case 135:
+            case RxEvent.ACTION_ADDRESS_ADD_SUCCESS:
                 apiData();
                 break;
         }

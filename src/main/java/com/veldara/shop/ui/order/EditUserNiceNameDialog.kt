@@ -48,7 +48,7 @@ class EditUserNiceNameDialog(context: Activity) : AppCompatDialog(context, R.sty
                 val txt = rootView.findViewById<EditText>(R.id.et_name_nice).text
                 // The payload is the EditText's live Editable, so later typing changes what a
                 // subscriber reads unless it copies the text.
-                val event = RxEvent(131, txt)
+                val event = RxEvent(RxEvent.ACTION_MODIFY_USER_NICE, txt)
                 RxFlowableBus.inst().post(event)
             }
         })

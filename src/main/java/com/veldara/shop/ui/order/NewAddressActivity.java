@@ -159,7 +159,7 @@ public class NewAddressActivity extends BaseBindingActivity<ActivityNewaddressBi
                     showToast("新增地址成功");
                     // Add and update post the same event value, so subscribers get the same event
                     // either way.
-                    RxFlowableBus.inst().post(new RxEvent(135));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ADDRESS_ADD_SUCCESS));
                     // The screen closes only on success. Errors go to apiException and the form
                     // stays open.
                     finish();
@@ -178,7 +178,7 @@ public class NewAddressActivity extends BaseBindingActivity<ActivityNewaddressBi
                 .asString()
                 .subscribe(s -> runOnUiThread(() -> {
                     showToast("更新地址成功");
-                    RxFlowableBus.inst().post(new RxEvent(135));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ADDRESS_ADD_SUCCESS));
                     finish();
                 }), e -> apiException(e));
     }

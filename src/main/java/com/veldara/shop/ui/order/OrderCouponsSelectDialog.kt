@@ -67,11 +67,11 @@ class OrderCouponsSelectDialog(context: Activity, private var mCoupons: List<XOr
                 }
             }
             if (result){
-                val event = RxEvent(132, item)
+                val event = RxEvent(RxEvent.ACTION_ORDER_CONFIRM_COUPONS_ITEM, item)
                 RxFlowableBus.inst().post(event)
             }else{
                 // With no coupon selected, event 137 is posted without a payload instead of 132.
-                val event = RxEvent(137)
+                val event = RxEvent(RxEvent.ACTION_ORDER_CONFIRM_COUPONS_ITEM_NO)
                 RxFlowableBus.inst().post(event)
             }
 

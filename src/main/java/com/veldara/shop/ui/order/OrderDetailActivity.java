@@ -131,7 +131,7 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
     @Override
     protected void apiCancelOrderSuccess() {
         // Posts the same event 127 as the countdown's onFinish, then closes the page.
-        RxFlowableBus.inst().post(new RxEvent(127));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
         finish();
     }
 
@@ -295,7 +295,7 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
                 isCountDownTimer = true;
                 // On expiry, event 127 is posted, the same as after a cancelled order, and the
                 // display is pinned at 00:00.
-                RxFlowableBus.inst().post(new RxEvent(127));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
                 vb.tvCountdown.setText("00:00");
             }
         }.start();

@@ -62,7 +62,7 @@ public class OrderDetailDaiFaActivity extends BaseOrderDetailActivity<ActivityOr
     protected void apiCancelOrderSuccess() {
         // The bus event goes out before finish() so order lists can refresh the "NEED_SEND" tab.
         // The pending-payment screen sends the same type with "NEED_PAY".
-        RxFlowableBus.inst().post(new RxEvent(140, "NEED_SEND"));//发送总线事件（类型 和 订单状态类型)，刷新列表
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CANCEL_ORDER_SUCCESS, "NEED_SEND"));//发送总线事件（类型 和 订单状态类型)，刷新列表
         finish();
     }
 

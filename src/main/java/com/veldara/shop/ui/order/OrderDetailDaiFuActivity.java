@@ -80,7 +80,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
 
     @Override
     protected void apiCancelOrderSuccess() {
-        RxFlowableBus.inst().post(new RxEvent(140, "NEED_PAY"));//发送总线事件（类型 和 订单状态类型)，刷新列表
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CANCEL_ORDER_SUCCESS, "NEED_PAY"));//发送总线事件（类型 和 订单状态类型)，刷新列表
         finish();
 
     }
@@ -113,7 +113,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
             public void onFinish() {
                 isCountDownTimer = true;
                 //通知付款超时
-                RxFlowableBus.inst().post(new RxEvent(127));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
                 vb.tvCountdown.setText("00:00");
             }
         };
@@ -159,10 +159,10 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
         switch (event.action) {
             // Payment started (142) and payment completed (147) both lead to the same refresh and
             // navigation.
-            case 142://订单已发起支付成功
+            case RxEvent.ACTION_WX_PAY_SUCCESS://订单已发起支付成功
                 payNotify();
                 break;
-            case 147://支付完成,刷新支付状态
+            case RxEvent.ACTION_WX_PAY_FAILURE://支付完成,刷新支付状态
                 payNotify();
                 break;
         }
@@ -174,7 +174,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
      */
     private void payNotify() {
         //发送RxBus事件
-        RxFlowableBus.inst().post(new RxEvent(141, 3));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_MAIN, 3));
 
         //跳转到主页对应tab
         Bundle bundle = new Bundle();

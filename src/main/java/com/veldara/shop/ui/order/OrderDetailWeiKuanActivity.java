@@ -124,7 +124,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
     @Override
     protected void apiCancelOrderSuccess() {
         // Posts the event before finishing so subscribers can react to the cancelled order.
-        RxFlowableBus.inst().post(new RxEvent(127));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
         finish();
     }
 

@@ -331,21 +331,21 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
         // Actions handled: 142 and 147 finish payment, 121 reloads the default address, 104 closes
         // after submission, 134 applies a picked address, 132 applies a coupon and 137 clears it.
         switch (event.action) {
-            case 142:
+            case RxEvent.ACTION_WX_PAY_SUCCESS:
                 payNotify();
                 break;
-            case 147:
+            case RxEvent.ACTION_WX_PAY_FAILURE:
                 payNotify();
                 break;
-            case 121:
+            case RxEvent.ACTION_USER_INFO_SUCCESS:
                 //设置地址
                 setAddress();
                 break;
-            case 104:
+            case RxEvent.ACTION_SUBMIT_ORDER_SUCCESS:
                 showToast("提交订单成功");
                 finish();
                 break;
-            case 134:
+            case RxEvent.ACTION_SELECT_ADDRESS:
                 mAddressBean = (AddressMangBean) event.data;
                 if (mAddressBean != null) {
                     mAddressId = mAddressBean.id;
@@ -356,7 +356,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
                     vb.vIncludeAddress.tvAddress.setText(mAddressBean.streetAddress);
                 }
                 break;
-            case 132:
+            case RxEvent.ACTION_ORDER_CONFIRM_COUPONS_ITEM:
                 XOrderConfirmCoupons.MemberCouponsBean couBean = (XOrderConfirmCoupons.MemberCouponsBean) event.data;
                 if (couBean != null) {
                     mMemberCouponId = couBean.id + "";
@@ -366,7 +366,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
                     setPriceTotal(couBean.coupon.contentBack);
                 }
                 break;
-            case 137:
+            case RxEvent.ACTION_ORDER_CONFIRM_COUPONS_ITEM_NO:
                 // An empty string, not null, so the isNotEmpty checks leave the coupon out of the
                 // order request.
                 mMemberCouponId = "";
@@ -390,7 +390,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
     }
 
     /**
-     * Posts RxEvent(141, 3) and opens MainActivity on tab index 3, finishing this screen.
+     * Posts RxEvent(ACTION_GO_MAIN, 3) and opens MainActivity on tab index 3, finishing this screen.
      */
     private void payNotify() {
         if (confirmOrders != null && confirmOrders.size() > 0) {
@@ -402,7 +402,7 @@ public class ShoppingConfirmOrderActivity extends PayBaseActivity<ActivityShoppi
             }
         }
         //进入订单
-        RxFlowableBus.inst().post(new RxEvent(141, 3));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GO_MAIN, 3));
         Bundle bundle = new Bundle();
         bundle.putInt("position", 3);
         NavUtil.gotoActivityAndFinish(this, MainActivity.class, bundle);

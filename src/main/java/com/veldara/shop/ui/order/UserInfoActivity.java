@@ -163,25 +163,25 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityUserinBinding>
     @Override
     protected void onObserveRxEvent(RxEvent event) {
         switch (event.action) {
-            case 119:
+            case RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY:
                 //打开相册
                 openAlbum();
                 break;
-            case 120:
+            case RxEvent.ACTION_REQUEST_CODE_TAKE_PHOTO:
                 //拍照
                 openCamera();
                 break;
-            case 131:
+            case RxEvent.ACTION_MODIFY_USER_NICE:
                 // The payload is the dialog's live Editable, so its text is copied at once.
                 String nickName = event.data == null ? "" : event.data.toString().trim();
                 modifyNickName(nickName);
                 break;
-            case 121:
+            case RxEvent.ACTION_USER_INFO_SUCCESS:
                 // C.setUserInfo stored a new member: from this screen, IntroduceModifyActivity or
                 // another screen's reload.
                 setUserView();
                 break;
-            case 135:
+            case RxEvent.ACTION_ADDRESS_ADD_SUCCESS:
                 // An address was added or changed, which may change the default address.
                 apiUser();
                 break;

@@ -228,12 +228,12 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
         // Actions are matched as raw numbers, so the sender of each RxEvent must use these same
         // values.
         switch (event.action) {
-            case 120:
+            case RxEvent.ACTION_REQUEST_CODE_TAKE_PHOTO:
                 //开启照相机
                 mImgSource = 2;
                 openImageChooserActivity(IMG_SUFFIX, 1);
                 break;
-            case 119:
+            case RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY:
                 //打开相册
                 mImgSource = 2;
                 MultiImageSelector.create()
@@ -243,7 +243,7 @@ public class CommentActivity extends BaseBindingActivity<ActivityCommentaBinding
                         .start(CommentActivity.this, REQUEST_IMAGE);
 
                 break;
-            case 139:
+            case RxEvent.ACTION_DEL_COMMENT_IMG:
                 //图片移除的话 相机的就要置空
                 if (mImgSource == 1) {
                     // Removing any image while the source is the camera drops the compressed

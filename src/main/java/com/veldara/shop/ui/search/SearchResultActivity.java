@@ -750,7 +750,7 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
     protected void onObserveRxEvent(RxEvent rxEvent) {
         switch (rxEvent.action) {
             // The event data is passed as a string and sent as skuId.
-            case 128: //加入购物车
+            case RxEvent.ACTION_GOODS_ADD_CARD: //加入购物车
                 addCard(rxEvent.data.toString());
                 break;
         }

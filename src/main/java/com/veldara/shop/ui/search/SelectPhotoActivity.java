@@ -23,7 +23,7 @@ public class SelectPhotoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Posted while CommentActivity is still alive below this screen; its subscription lasts
         // until its onDestroy.
-        RxFlowableBus.inst().post(new RxEvent(119));
+        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY));
         finish();
         overridePendingTransition(0, 0);
     }

@@ -101,7 +101,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.ViewHolder
                 // Read at click time, since earlier removals shift the rows.
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < getPhotoCount()) {
-                    RxFlowableBus.inst().post(new RxEvent(139, adapterPosition));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_DEL_COMMENT_IMG, adapterPosition));
                 }
             });
         }

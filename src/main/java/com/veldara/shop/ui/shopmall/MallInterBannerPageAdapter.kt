@@ -64,7 +64,7 @@ class MallInterBannerPageAdapter(context: Context, var banners: List<MallInterBa
         convertView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 //返回点击的图片
-                RxFlowableBus.inst().post(RxEvent(124, banners.get(listPosition).cover))
+                RxFlowableBus.inst().post(RxEvent(RxEvent.ACTION_GOODS_COVER_URL, banners.get(listPosition).cover))
             }
         })
 

@@ -164,11 +164,11 @@ public class AccountBalanceActivity
         // These action codes must match the codes posted by other senders. One reloads the list
         // and user info; the other only resets the balance text.
         switch (action) {
-            case 117:
+            case RxEvent.ACTION_CZ_SUCCESS_RECHARGE_NOTIFY:
                 onRefresh();
                 getUserInfo();
                 break;
-            case 121:
+            case RxEvent.ACTION_USER_INFO_SUCCESS:
                 tvBalance.setText("￥");
                 break;
         }

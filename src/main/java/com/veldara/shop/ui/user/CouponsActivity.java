@@ -99,7 +99,7 @@ public class CouponsActivity extends BaseActivity
                         showToast("此优惠券已使用！");
                         return;
                     }
-                    RxFlowableBus.inst().post(new RxEvent(111, myCoupon));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_COUPON_ID, myCoupon));
                     finish();
                 }
 

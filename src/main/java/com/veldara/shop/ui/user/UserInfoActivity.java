@@ -91,10 +91,10 @@ public class UserInfoActivity extends BaseActivity {
         // Action 119 opens with request code 2 and action 120 with code 1; onActivityResult
         // branches on these codes. Any other action is ignored.
         switch (event.action) {
-            case 119:
+            case RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY:
                 openImageChooserActivity(IMG_SUFFIX, 2);
                 break;
-            case 120:
+            case RxEvent.ACTION_REQUEST_CODE_TAKE_PHOTO:
                 openImageChooserActivity(IMG_SUFFIX, 1);
                 break;
         }
@@ -279,7 +279,7 @@ public class UserInfoActivity extends BaseActivity {
                                         // local file.
                                         FrescoLoader.newLoader().setTarget(sdvHeadPhoto).setUrl(resultData.avatarUrl).load();
 
-                                        RxFlowableBus.inst().post(new RxEvent(113));
+                                        RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_MODIFY_HEAD_PHOTO_SUCCESS));
                                         showToast("修改头像成功！");
                                     });
                                 }, throwable -> {

@@ -56,13 +56,13 @@ public class BottomHeadPhotoDialog extends XBottomSheetDialog{
 
         tvXiangce.setOnClickListener(view -> {
             //打开相册
-            RxFlowableBus.inst().post(new RxEvent(119));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_REQUEST_CODE_OPEN_GRALLY));
             dismiss();
         });
 
         tvPaizhao.setOnClickListener(view -> {
             //拍照
-            RxFlowableBus.inst().post(new RxEvent(120));
+            RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_REQUEST_CODE_TAKE_PHOTO));
             dismiss();
         });
 

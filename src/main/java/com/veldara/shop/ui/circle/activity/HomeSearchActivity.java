@@ -91,7 +91,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 vb.llList.setVisibility(View.VISIBLE);
                 // Sent as a sticky event so a subscriber that registers after the post still
                 // receives the keyword. Code 148 is the same one the typed search uses.
-                EventBus.getDefault().postSticky(new RxEvent(148, tagList.get(position)));
+                EventBus.getDefault().postSticky(new RxEvent(RxEvent.ACTION_SEARCH_HOME, tagList.get(position)));
                 return false;
             }
         });
@@ -121,7 +121,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                     vb.llHistory.setVisibility(View.GONE);
                     vb.llList.setVisibility(View.VISIBLE);
                     // The keyword is trimmed before posting and before saving.
-                    EventBus.getDefault().postSticky(new RxEvent(148, vb.etSearch.getText().toString().trim()));
+                    EventBus.getDefault().postSticky(new RxEvent(RxEvent.ACTION_SEARCH_HOME, vb.etSearch.getText().toString().trim()));
                     //保存数据
                     if (TextUtils.isEmpty(C.preference().getKeySearchList())) {
                         List<String> list1 = new ArrayList<>();

@@ -105,7 +105,7 @@ public class CarTimeBottomDialog extends XBottomSheetDialog {
                 timeBean.date = mDate;
 
                 // Posted under code 102 with the bean stamped above.
-                RxFlowableBus.inst().post(new RxEvent(102,timeBean));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CAR_ARRIVAL_TIME,timeBean));
 
                 holder.tvTime.setTextColor(mActivity.getResources().getColor(R.color.select_send_goods_time));
                 adapterTime.notifyDataSetChanged();

@@ -69,7 +69,7 @@ public class GoodsMoreGridAdapter extends RecyclerView.Adapter<GoodsMoreGridAdap
                 String id = ((XGoodsSkus) mTimeList.get(position).getSkus().get(0)).getId() + "";
 
                 // Posted under code 145 with that id string.
-                RxFlowableBus.inst().post(new RxEvent(145, id));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_GOODS_ADD_CARD_SKU_ID, id));
             }
         });
         String tag = itmeBean.getKeyword();

@@ -108,7 +108,7 @@ public class TimeBottomDialog extends XBottomSheetDialog {
                 // The list's own slot object is changed to hold the date, so the posted bean
                 // carries both the date and the time.
                 timeBean.date = slotDate;
-                RxFlowableBus.inst().post(new RxEvent(100, timeBean));
+                RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_SHIP_ARRIVAL_TIME, timeBean));
                 holder.tvTime.setTextColor(mActivity.getResources().getColor(R.color.select_send_goods_time));
                 // Rebinds all rows so that only the newly selected slot stays highlighted.
                 timeAdapter.notifyDataSetChanged();
