@@ -66,7 +66,7 @@ public class BridgeWebviewActivity extends BaseBindingActivity<ActivityBridgeWeb
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 3) {
+        if (requestCode == PublicJavaSctiptInterface.ACTIVI_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 loadUrl();
             }

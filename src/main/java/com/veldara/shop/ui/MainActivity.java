@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // The "me" tab requires login; without it the login screen opens instead and the
                 // tab stays unchanged.
                 if (!C.isLogin()) {
-                    LoginActivity.go(MainActivity.this, 1);
+                    LoginActivity.go(MainActivity.this, LoginActivity.LOGIN_TYPE_MAIN);
                 } else {
                     setFragment(3);
                 }

@@ -278,7 +278,7 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
                         // Only the author gets the edit, delete, hide and close-comment menu; ids
                         // are compared as strings. Everyone else gets shield and report.
                         if (!C.isLogin()) {
-                            LoginActivity.go(PersonalInformationActivity.this, 2);
+                            LoginActivity.go(PersonalInformationActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                             return;
                         } else if (C.isLogin() && bean.getUserId() != null && bean.getUserId().equals(C.getUserInfo().user.id + "")) {
                             doMyDialog(bean);
@@ -547,7 +547,7 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
                 switch (view.getId()) {
                     case R.id.tv_thumbs_up:
                         if (!C.isLogin()) {
-                            LoginActivity.go(PersonalInformationActivity.this, 2);
+                            LoginActivity.go(PersonalInformationActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                             return;
                         }
                         // Sends +1 to like or -1 to unlike, chosen from the local praise state.
@@ -687,7 +687,7 @@ public class PersonalInformationActivity extends BaseBindingActivity<ActivityPer
                         }
                     }
                 } else {
-                    LoginActivity.go(PersonalInformationActivity.this, 2);
+                    LoginActivity.go(PersonalInformationActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                 }
                 break;
             case R.id.ll_follow:

@@ -67,7 +67,7 @@ public class C {
         // The same event goes to both buses, so subscribers on either one get told.
         RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_LOGOUT));
         EventBus.getDefault().post(new RxEvent(RxEvent.ACTION_LOGOUT));
-        LoginActivity.go(activity, 1);
+        LoginActivity.go(activity, LoginActivity.LOGIN_TYPE_MAIN);
     }
 
     public static String logLoginInfo() {

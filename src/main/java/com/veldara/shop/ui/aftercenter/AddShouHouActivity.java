@@ -324,7 +324,7 @@ public class AddShouHouActivity extends BaseBindingActivity<ActivityAddShouHouBi
                     compressionImg(list);
                 }
                 break;
-            case 10000:
+            case REQUEST_IMAGE:
                 mImgList.clear();
                 // "select_result" is the extra under which the multi-image selector returns the
                 // chosen paths.

@@ -387,7 +387,7 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                             }
                         }
                     }else {
-                        LoginActivity.go(getActivity(), 2);
+                        LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                     }
                 });
             }
@@ -566,7 +566,7 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
                         break;
                     case R.id.tv_thumbs_up://点赞
                         if(!C.isLogin()){
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                             break;
                         }
                         // With no praise record a like (+1) is sent; otherwise an unlike (-1) is

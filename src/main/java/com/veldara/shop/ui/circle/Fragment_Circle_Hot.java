@@ -265,7 +265,7 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                         // A logged-out user is sent to login with request code 2 before any menu
                         // is shown.
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else if (C.isLogin() && bean.getUserId() != null && bean.getUserId().equals(C.getUserInfo().user.id + "")) {
                             doMyDialog(bean);
                         } else {
@@ -515,7 +515,7 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                         break;
                     case R.id.tv_thumbs_up:
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             // The like toggles. A post with no userPraiseContent is sent +1, a
                             // liked one −1.

@@ -562,7 +562,7 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                         // Liking requires login. Logged-out users are sent to the login screen and
                         // nothing is posted.
                         if (!C.isLogin()) {
-                            LoginActivity.go(mContext, 2);
+                            LoginActivity.go(mContext, LoginActivity.LOGIN_TYPE_OTHER);
                             return;
                         }
                         // The vote sent is +1 when not yet liked and -1 when already liked. The

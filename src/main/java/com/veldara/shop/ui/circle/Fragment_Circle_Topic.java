@@ -281,7 +281,7 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
                         // userId string with the current user's id as text, gets the owner menu.
                         // Everyone else gets report and shield.
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else if (C.isLogin() && bean.getUserId() != null
                                 && bean.getUserId().equals(C.getUserInfo().user.id + "")) {
                             doMyDialog(bean);
@@ -519,7 +519,7 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
                         // flag is +1 to like and -1 to unlike, chosen from the row's current like
                         // state.
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             if (detailBeans.get(position).getUserPraiseContent() == null) {
                                 doThumbs(detailBeans.get(position),1,position);

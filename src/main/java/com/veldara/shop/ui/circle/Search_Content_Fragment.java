@@ -240,7 +240,7 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
                         // Opens login with request code 2 when nobody is logged in, as the like
                         // button does too.
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             if (C.isLogin()) {
                                 // Ownership is decided by comparing the post's userId string with
@@ -282,7 +282,7 @@ public class Search_Content_Fragment extends BaseBindingFragment<FragmentHomeSea
                 switch (view.getId()) {
                     case R.id.tv_thumbs_up: {
                         if (!C.isLogin()) {
-                            LoginActivity.go(getActivity(), 2);
+                            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             // The like is toggled by whether the post already has a praise record.
                             // +1 adds a like and -1 removes it.

@@ -221,7 +221,7 @@ public class VeldaraHomeFragment extends BaseBindingFragment<FragmentVeldaraHome
         switch (v.getId()) {
             case R.id.btn_release:
                 if (!C.isLogin()) {
-                    LoginActivity.go(getActivity(), 1);
+                    LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_MAIN);
                 } else {
                     // isRelease tracks whether the menu is open. The icon, cover and panel are
                     // always set together from it.

@@ -126,7 +126,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
         //区别是否收藏过此商品
         vb.tvCollect.setOnClickListener(v -> {
             if (!C.isLogin()) {
-                LoginActivity.go(this, 2);
+                LoginActivity.go(this, LoginActivity.LOGIN_TYPE_OTHER);
                 return;
             }
             if (vb.tvCollect.isChecked()) {
@@ -138,7 +138,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
 
         vb.tvAddCar.setOnClickListener(v -> {
             if (!C.isLogin()) {
-                LoginActivity.go(this, 2);
+                LoginActivity.go(this, LoginActivity.LOGIN_TYPE_OTHER);
                 return;
             }
             // mGoodsType and mGoodsStatus are filled only when the detail response arrives.
@@ -156,7 +156,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
 
         vb.tvBuy.setOnClickListener(v -> {
             if (!C.isLogin()) {
-                LoginActivity.go(this, 2);
+                LoginActivity.go(this, LoginActivity.LOGIN_TYPE_OTHER);
                 return;
             }
             if (mGoodsDetail == null) {

@@ -233,7 +233,7 @@ public class ConsultDetailActivity extends BaseBindingActivity<ActivityConsultDe
             return;
         }
         if (!C.isLogin()) {
-            LoginActivity.go(this,1);
+            LoginActivity.go(this,LoginActivity.LOGIN_TYPE_MAIN);
             return;
         }
 

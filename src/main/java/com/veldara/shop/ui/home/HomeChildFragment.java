@@ -207,7 +207,7 @@ public class HomeChildFragment extends BaseBindingFragment<FragmentHomeChildBind
      */
     private void loadThumbs(InformationResponse informationResponse, int position) {
         if (!C.isLogin()) {
-            LoginActivity.go(getActivity(), 1);
+            LoginActivity.go(getActivity(), LoginActivity.LOGIN_TYPE_MAIN);
             return;
         }
         showLoadingDialog();

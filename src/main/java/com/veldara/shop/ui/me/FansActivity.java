@@ -100,7 +100,7 @@ public class FansActivity extends BaseBindingActivity<ActivityFollowAndFansBindi
                     // Login is checked on each click, not at bind time, because rows bound before
                     // login stay on screen.
                     if (!C.isLogin()) {
-                        LoginActivity.go(FansActivity.this, 2);
+                        LoginActivity.go(FansActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                     } else if (bean.getUserAttentionClass() == null) {//未关注此人
                         // The position is read when clicked, so a row that has moved since binding
                         // still refreshes the right item.

@@ -103,7 +103,7 @@ public class FollowActivity extends BaseBindingActivity<ActivityFollowAndFansBin
                     // Login is checked on each click, because rows bound before login stay on
                     // screen.
                     if (!C.isLogin()) {
-                        LoginActivity.go(FollowActivity.this, 2);
+                        LoginActivity.go(FollowActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                     } else if (bean.getUserAttentionClass() == null) {//未关注此人
                         doFollow("userAttentionClassId", bean.getUserAttentionClassId() + "", bean, holder.getLayoutPosition());
                     } else {//已关注此人

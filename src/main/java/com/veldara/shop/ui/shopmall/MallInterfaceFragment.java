@@ -139,7 +139,7 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
                       addCard(skuId);
                     }
                   } else {
-                    LoginActivity.go(mContext, 2);
+                    LoginActivity.go(mContext, LoginActivity.LOGIN_TYPE_OTHER);
                   }
                 }
                 break;
@@ -181,7 +181,7 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
               if (C.isLogin()) {
                 NavUtil.gotoActivity(mContext, ShopCarActivity.class);
               } else {
-                LoginActivity.go(mContext, 2);
+                LoginActivity.go(mContext, LoginActivity.LOGIN_TYPE_OTHER);
               }
             }));
 
@@ -219,19 +219,19 @@ public class MallInterfaceFragment extends BaseBindingFragment<FragmentMallinter
         vb.vYuShou,
         new RxClicksListener(
             () -> {
-              goGoodsList(2);
+              goGoodsList(SearchResultActivity.SALE_TYPE_YS);
             }));
     RxClicks.onClick(
         vb.vBuKuan,
         new RxClicksListener(
             () -> {
-              goGoodsList(3);
+              goGoodsList(SearchResultActivity.SALE_TYPE_WK);
             }));
     RxClicks.onClick(
         vb.vXianHuo,
         new RxClicksListener(
             () -> {
-              goGoodsList(1);
+              goGoodsList(SearchResultActivity.SALE_TYPE_XH);
             }));
     // The category entries pass a one-element list under "categoryIds", e.g. [1] or [2].
     RxClicks.onClick(

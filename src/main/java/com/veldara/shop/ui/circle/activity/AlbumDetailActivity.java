@@ -325,7 +325,7 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
                         else
                             showDialog();
                     }
-                } else LoginActivity.go(this, 2);
+                } else LoginActivity.go(this, LoginActivity.LOGIN_TYPE_OTHER);
                 break;
         }
     }

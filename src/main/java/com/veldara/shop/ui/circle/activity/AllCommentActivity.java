@@ -205,7 +205,7 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
                             @Override
                             public void onClick(View v) {
                                 if(!C.isLogin()){
-                                    LoginActivity.go(AllCommentActivity.this, 2);
+                                    LoginActivity.go(AllCommentActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                                 }else {
                                     // Type 4 marks a second-level comment and type 3 a top-level
                                     // one. -1 means there is no user to @.
@@ -227,7 +227,7 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
                     @Override
                     public void onClick(View v) {
                         if(!C.isLogin()){
-                            LoginActivity.go(AllCommentActivity.this, 2);
+                            LoginActivity.go(AllCommentActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         }else {
                             showCommentBottomDialog(bean.getId(), 3, bean, -1, bean.getCommentContent());
                         }
@@ -270,7 +270,7 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
             @Override
             public void onClick(View view) {
                 if(!C.isLogin()){
-                    LoginActivity.go(AllCommentActivity.this, 2);
+                    LoginActivity.go(AllCommentActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("commentType", COMMENT_LEVEL_ONE);
@@ -287,7 +287,7 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
                 switch (view.getId()){
                     case R.id.tv_comment_reply:
                         if(!C.isLogin()){
-                            LoginActivity.go(AllCommentActivity.this, 2);
+                            LoginActivity.go(AllCommentActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         }else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("commentType", COMMENT_LEVEL_TWO);
@@ -301,7 +301,7 @@ public class AllCommentActivity extends BaseBindingActivity<ActivityAllCommentBi
                         break;
                     case R.id.tv_thumbs:
                         if(!C.isLogin()){
-                            LoginActivity.go(AllCommentActivity.this, 2);
+                            LoginActivity.go(AllCommentActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         }else {
                             // A null UserPraiseComment means the user has not liked this comment,
                             // so 1 is sent to like it and -1 to take the like back.

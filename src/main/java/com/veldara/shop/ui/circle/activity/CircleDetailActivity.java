@@ -240,7 +240,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                             @Override
                             public void onClick(View view) {
                                 if (!C.isLogin()) {
-                                    LoginActivity.go(CircleDetailActivity.this, 2);
+                                    LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                                 } else {
                                     // Type 4 marks a second-level comment and type 3 a first-level
                                     // one. The dialog uses the type to choose whose user id goes
@@ -256,7 +256,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                     @Override
                     public void onClick(View view) {
                         if (!C.isLogin()) {
-                            LoginActivity.go(CircleDetailActivity.this, 2);
+                            LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             // -1 means no @ target. The dialog then leaves out atUserId, and a
                             // report takes the author id from the first-level comment.
@@ -277,7 +277,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                     @Override
                     public void onClick(View view) {
                         if (!C.isLogin()) {
-                            LoginActivity.go(CircleDetailActivity.this, 2);
+                            LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("commentType", 2);
@@ -293,7 +293,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                 // the comment: like when null, unlike otherwise.
                 helper.getView(R.id.tv_thumbs).setOnClickListener(view -> {
                     if (!C.isLogin()) {
-                        LoginActivity.go(CircleDetailActivity.this, 2);
+                        LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                     } else {
                         if (bean.getUserPraiseComment() == null) {
                             commentOneThumbs(bean, 1, helper.getLayoutPosition());
@@ -619,7 +619,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                 break;
             case R.id.iv_menu:
                 if (!C.isLogin()) {
-                    LoginActivity.go(CircleDetailActivity.this, 2);
+                    LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                 } else {
                     if (C.isLogin() && detailBean.getUserId().equals(C.getUserInfo().user.id + "")) {
                         // 自己
@@ -647,7 +647,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                 break;
             case R.id.tv_thumbs:
                 if (!C.isLogin()) {
-                    LoginActivity.go(this, 2);
+                    LoginActivity.go(this, LoginActivity.LOGIN_TYPE_OTHER);
                 } else {
                     // Unlike when already liked, like otherwise; the flag flips only in doThumbs
                     // after success.
@@ -674,7 +674,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                         }
                     }
                 } else {
-                    LoginActivity.go(CircleDetailActivity.this, 2);
+                    LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                 }
                 break;
             case R.id.tv_share:
@@ -688,7 +688,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                     return;
                 }
                 if (!C.isLogin()) {
-                    LoginActivity.go(CircleDetailActivity.this, 2);
+                    LoginActivity.go(CircleDetailActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                     return;
                 }
                 Bundle bundle2 = new Bundle();

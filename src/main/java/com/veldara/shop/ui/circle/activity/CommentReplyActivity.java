@@ -139,7 +139,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
                     @Override
                     public void onClick(View v) {
                         if(!C.isLogin()){
-                            LoginActivity.go(CommentReplyActivity.this, 2);
+                            LoginActivity.go(CommentReplyActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         }else{
                             showCommentBottomDialog(bean.getId(), 4, commentBean, bean.getCommentTwoUserId(), bean.getCommentTwoContent());
                         }
@@ -173,7 +173,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
                 switch (view.getId()){
                     case R.id.tv_comment: {
                         if (!C.isLogin()) {
-                            LoginActivity.go(CommentReplyActivity.this, 2);
+                            LoginActivity.go(CommentReplyActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                             break;
                         }
                         Bundle bundle = new Bundle();
@@ -188,7 +188,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
                         break;
                     case R.id.tv_thumbs: {
                         if (!C.isLogin()) {
-                            LoginActivity.go(CommentReplyActivity.this, 2);
+                            LoginActivity.go(CommentReplyActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                         } else {
                             // Sends 1 to add a like or -1 to remove one, chosen from the row's
                             // current local state.
@@ -235,7 +235,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
             // reply mentions no one.
             case R.id.tv_comment: {
                 if (!C.isLogin()) {
-                    LoginActivity.go(CommentReplyActivity.this, 2);
+                    LoginActivity.go(CommentReplyActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                     break;
                 }
                 Bundle bundle = new Bundle();
@@ -247,7 +247,7 @@ public class CommentReplyActivity extends BaseBindingActivity<ActivityCommentRep
                 break;
             case R.id.tv_thumbs:
                 if(!C.isLogin()){
-                    LoginActivity.go(CommentReplyActivity.this, 2);
+                    LoginActivity.go(CommentReplyActivity.this, LoginActivity.LOGIN_TYPE_OTHER);
                 }else{
                     if (commentBean.getUserPraiseComment() == null) {
                         commentOneThumbs(commentBean, 1);
