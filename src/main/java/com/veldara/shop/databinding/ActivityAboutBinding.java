@@ -76,31 +76,31 @@ public final class ActivityAboutBinding implements ViewBinding {
         // naming the first missing view for the exception message.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) rootView.findViewById(id);
+            ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_about;
-            LinearLayout layoutAbout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout layoutAbout = rootView.findViewById(id);
             if (layoutAbout == null) {
                 break missingId;
             }
 
             id = R.id.layout_chat;
-            LinearLayout layoutChat = (LinearLayout) rootView.findViewById(id);
+            LinearLayout layoutChat = rootView.findViewById(id);
             if (layoutChat == null) {
                 break missingId;
             }
 
             id = R.id.layout_privacy;
-            LinearLayout layoutPrivacy = (LinearLayout) rootView.findViewById(id);
+            LinearLayout layoutPrivacy = rootView.findViewById(id);
             if (layoutPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.tv_status_bar;
-            TextView tvStatusBar = (TextView) rootView.findViewById(id);
+            TextView tvStatusBar = rootView.findViewById(id);
             if (tvStatusBar == null) {
                 break missingId;
             }

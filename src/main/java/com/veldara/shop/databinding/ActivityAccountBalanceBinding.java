@@ -76,25 +76,25 @@ public final class ActivityAccountBalanceBinding implements ViewBinding {
             id = R.id.recycler_view;
             // The cast is not checked against the layout's declared type; a view of another class
             // under this ID throws ClassCastException here.
-            EasyRecyclerView recyclerView = (EasyRecyclerView) rootView.findViewById(id);
+            EasyRecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBarView titleBar = (TitleBarView) rootView.findViewById(id);
+            TitleBarView titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance;
-            TextView tvBalance = (TextView) rootView.findViewById(id);
+            TextView tvBalance = rootView.findViewById(id);
             if (tvBalance == null) {
                 break missingId;
             }
 
             id = R.id.xtv_deposit;
-            XTextView xtvDeposit = (XTextView) rootView.findViewById(id);
+            XTextView xtvDeposit = rootView.findViewById(id);
             if (xtvDeposit == null) {
                 break missingId;
             }

@@ -114,67 +114,67 @@ public final class ActivityAddInvoiceBinding implements ViewBinding {
         // the first missing view. All thirteen views are required.
         missingId: {
             id = R.id.btn_save;
-            TextView btnSave = (TextView) rootView.findViewById(id);
+            TextView btnSave = rootView.findViewById(id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.ctv_personal;
-            CheckedTextView ctvPersonal = (CheckedTextView) rootView.findViewById(id);
+            CheckedTextView ctvPersonal = rootView.findViewById(id);
             if (ctvPersonal == null) {
                 break missingId;
             }
 
             id = R.id.ctv_unit;
-            CheckedTextView ctvUnit = (CheckedTextView) rootView.findViewById(id);
+            CheckedTextView ctvUnit = rootView.findViewById(id);
             if (ctvUnit == null) {
                 break missingId;
             }
 
             id = R.id.eiv_address;
-            EditItemView eivAddress = (EditItemView) rootView.findViewById(id);
+            EditItemView eivAddress = rootView.findViewById(id);
             if (eivAddress == null) {
                 break missingId;
             }
 
             id = R.id.eiv_bank;
-            EditItemView eivBank = (EditItemView) rootView.findViewById(id);
+            EditItemView eivBank = rootView.findViewById(id);
             if (eivBank == null) {
                 break missingId;
             }
 
             id = R.id.eiv_bankAccountNo;
-            EditItemView eivBankAccountNo = (EditItemView) rootView.findViewById(id);
+            EditItemView eivBankAccountNo = rootView.findViewById(id);
             if (eivBankAccountNo == null) {
                 break missingId;
             }
 
             id = R.id.eiv_email;
-            EditItemView eivEmail = (EditItemView) rootView.findViewById(id);
+            EditItemView eivEmail = rootView.findViewById(id);
             if (eivEmail == null) {
                 break missingId;
             }
 
             id = R.id.eiv_moneyAmount;
-            EditItemView eivMoneyAmount = (EditItemView) rootView.findViewById(id);
+            EditItemView eivMoneyAmount = rootView.findViewById(id);
             if (eivMoneyAmount == null) {
                 break missingId;
             }
 
             id = R.id.eiv_phoneNo;
-            EditItemView eivPhoneNo = (EditItemView) rootView.findViewById(id);
+            EditItemView eivPhoneNo = rootView.findViewById(id);
             if (eivPhoneNo == null) {
                 break missingId;
             }
 
             id = R.id.eiv_taxNo;
-            EditItemView eivTaxNo = (EditItemView) rootView.findViewById(id);
+            EditItemView eivTaxNo = rootView.findViewById(id);
             if (eivTaxNo == null) {
                 break missingId;
             }
 
             id = R.id.eiv_title;
-            EditItemView eivTitle = (EditItemView) rootView.findViewById(id);
+            EditItemView eivTitle = rootView.findViewById(id);
             if (eivTitle == null) {
                 break missingId;
             }
@@ -182,13 +182,13 @@ public final class ActivityAddInvoiceBinding implements ViewBinding {
             id = R.id.root_view;
             // Named rootView1 so it does not shadow the rootView parameter, which is still needed
             // for the remaining lookups and the final cast.
-            LinearLayout rootView1 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rootView1 = rootView.findViewById(id);
             if (rootView1 == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBarView titleBar = (TitleBarView) rootView.findViewById(id);
+            TitleBarView titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -80,31 +80,31 @@ public final class ActivityBridgeWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.mWebview;
-      BridgeWebView mWebview = (BridgeWebView) rootView.findViewById(id);
+      BridgeWebView mWebview = rootView.findViewById(id);
       if (mWebview == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

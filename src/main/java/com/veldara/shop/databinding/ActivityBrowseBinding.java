@@ -68,19 +68,19 @@ public final class ActivityBrowseBinding implements ViewBinding {
     // the first one's id is reported.
     missingId: {
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBarView titleBar = (TitleBarView) rootView.findViewById(id);
+      TitleBarView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_page;
-      ViewPager viewPage = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPage = rootView.findViewById(id);
       if (viewPage == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ActivityCarShipManagementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBarView titleBar = (TitleBarView) rootView.findViewById(id);
+      TitleBarView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityCarShipManagementBinding implements ViewBinding {
       id = R.id.view_page;
       // If a view of another type is found under this id, the cast throws ClassCastException
       // instead of taking the missing-view path.
-      ViewPager viewPage = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPage = rootView.findViewById(id);
       if (viewPage == null) {
         break missingId;
       }

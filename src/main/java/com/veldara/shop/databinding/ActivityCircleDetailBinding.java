@@ -192,37 +192,37 @@ public final class ActivityCircleDetailBinding implements ViewBinding {
       // findViewById searches the root and its whole subtree and returns the first match. If the
       // layout repeats an id, only that first view is bound.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      ImageView ivMenu = (ImageView) rootView.findViewById(id);
+      ImageView ivMenu = rootView.findViewById(id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rl_album;
-      RelativeLayout rlAlbum = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAlbum = rootView.findViewById(id);
       if (rlAlbum == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlHead = rootView.findViewById(id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_title_content;
-      RelativeLayout rlTitleContent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitleContent = rootView.findViewById(id);
       if (rlTitleContent == null) {
         break missingId;
       }
@@ -230,127 +230,127 @@ public final class ActivityCircleDetailBinding implements ViewBinding {
       // The custom view types are cast like the platform ones. An element of any other class under
       // this id throws ClassCastException rather than counting as missing.
       id = R.id.rlv_comment;
-      CRecyclerView rlvComment = (CRecyclerView) rootView.findViewById(id);
+      CRecyclerView rlvComment = rootView.findViewById(id);
       if (rlvComment == null) {
         break missingId;
       }
 
       id = R.id.rlv_imageview;
-      CRecyclerView rlvImageview = (CRecyclerView) rootView.findViewById(id);
+      CRecyclerView rlvImageview = rootView.findViewById(id);
       if (rlvImageview == null) {
         break missingId;
       }
 
       id = R.id.sdv_bottom_head;
-      SimpleDraweeView sdvBottomHead = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvBottomHead = rootView.findViewById(id);
       if (sdvBottomHead == null) {
         break missingId;
       }
 
       id = R.id.sdv_head;
-      SimpleDraweeView sdvHead = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvHead = rootView.findViewById(id);
       if (sdvHead == null) {
         break missingId;
       }
 
       id = R.id.sdv_title_head;
-      SimpleDraweeView sdvTitleHead = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvTitleHead = rootView.findViewById(id);
       if (sdvTitleHead == null) {
         break missingId;
       }
 
       id = R.id.tagFlowLayout;
-      TagFlowLayout tagFlowLayout = (TagFlowLayout) rootView.findViewById(id);
+      TagFlowLayout tagFlowLayout = rootView.findViewById(id);
       if (tagFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) rootView.findViewById(id);
+      TextView tvAlbum = rootView.findViewById(id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_all_comment;
-      TextView tvAllComment = (TextView) rootView.findViewById(id);
+      TextView tvAllComment = rootView.findViewById(id);
       if (tvAllComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) rootView.findViewById(id);
+      TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_closed;
-      TextView tvCommentClosed = (TextView) rootView.findViewById(id);
+      TextView tvCommentClosed = rootView.findViewById(id);
       if (tvCommentClosed == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_num;
-      TextView tvCommentNum = (TextView) rootView.findViewById(id);
+      TextView tvCommentNum = rootView.findViewById(id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_flag;
-      TextView tvFlag = (TextView) rootView.findViewById(id);
+      TextView tvFlag = rootView.findViewById(id);
       if (tvFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      TextView tvFollow = (TextView) rootView.findViewById(id);
+      TextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) rootView.findViewById(id);
+      TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_thumbs;
-      TextView tvThumbs = (TextView) rootView.findViewById(id);
+      TextView tvThumbs = rootView.findViewById(id);
       if (tvThumbs == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title_follow;
-      TextView tvTitleFollow = (TextView) rootView.findViewById(id);
+      TextView tvTitleFollow = rootView.findViewById(id);
       if (tvTitleFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) rootView.findViewById(id);
+      TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -106,19 +106,19 @@ public final class ActivityClassificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_xiaba;
-      ImageView ivXiaba = (ImageView) rootView.findViewById(id);
+      ImageView ivXiaba = rootView.findViewById(id);
       if (ivXiaba == null) {
         break missingId;
       }
 
       id = R.id.rvCategories;
-      RecyclerView rvCategories = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCategories = rootView.findViewById(id);
       if (rvCategories == null) {
         break missingId;
       }
 
       id = R.id.rvProduct;
-      RecyclerView rvProduct = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ActivityClassificationBinding implements ViewBinding {
       TitleEtPublicBinding binding_titlePublic = TitleEtPublicBinding.bind(titlePublic);
 
       id = R.id.tvReservation;
-      TextView tvReservation = (TextView) rootView.findViewById(id);
+      TextView tvReservation = rootView.findViewById(id);
       if (tvReservation == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tvTeDian;
-      TextView tvTeDian = (TextView) rootView.findViewById(id);
+      TextView tvTeDian = rootView.findViewById(id);
       if (tvTeDian == null) {
         break missingId;
       }
 
       id = R.id.vProduct;
-      LinearLayout vProduct = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vProduct = rootView.findViewById(id);
       if (vProduct == null) {
         break missingId;
       }
 
       id = R.id.vReservation;
-      LinearLayout vReservation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vReservation = rootView.findViewById(id);
       if (vReservation == null) {
         break missingId;
       }
 
       id = R.id.v_title;
-      LinearLayout vTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vTitle = rootView.findViewById(id);
       if (vTitle == null) {
         break missingId;
       }
 
       id = R.id.vWeiKuan;
-      LinearLayout vWeiKuan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vWeiKuan = rootView.findViewById(id);
       if (vWeiKuan == null) {
         break missingId;
       }

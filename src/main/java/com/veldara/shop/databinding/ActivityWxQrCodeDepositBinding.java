@@ -80,31 +80,31 @@ public final class ActivityWxQrCodeDepositBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
       id = R.id.btn_save;
-      TextView btnSave = (TextView) rootView.findViewById(id);
+      TextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.iv_weixin_code;
-      ImageView ivWeixinCode = (ImageView) rootView.findViewById(id);
+      ImageView ivWeixinCode = rootView.findViewById(id);
       if (ivWeixinCode == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBarView titleBar = (TitleBarView) rootView.findViewById(id);
+      TitleBarView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_moneyAmount;
-      TextView tvMoneyAmount = (TextView) rootView.findViewById(id);
+      TextView tvMoneyAmount = rootView.findViewById(id);
       if (tvMoneyAmount == null) {
         break missingId;
       }
 
       id = R.id.xtv_down_wx_code;
-      XTextView xtvDownWxCode = (XTextView) rootView.findViewById(id);
+      XTextView xtvDownWxCode = rootView.findViewById(id);
       if (xtvDownWxCode == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class CustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class CustomToastBinding implements ViewBinding {
       id = R.id.space;
       // Cast to the app's own Space class. A layout that declares another Space type fails with
       // ClassCastException, not the missing-view error.
-      Space space = (Space) rootView.findViewById(id);
+      Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class DialogAdviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agree_btn;
-      TextView agreeBtn = (TextView) rootView.findViewById(id);
+      TextView agreeBtn = rootView.findViewById(id);
       if (agreeBtn == null) {
         break missingId;
       }
 
       id = R.id.cancle_tv;
-      TextView cancleTv = (TextView) rootView.findViewById(id);
+      TextView cancleTv = rootView.findViewById(id);
       if (cancleTv == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class DialogAdviceBinding implements ViewBinding {
       LinearLayout rootView0 = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) rootView.findViewById(id);
+      TextView tvLine = rootView.findViewById(id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      LinearLayout vBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vBottom = rootView.findViewById(id);
       if (vBottom == null) {
         break missingId;
       }

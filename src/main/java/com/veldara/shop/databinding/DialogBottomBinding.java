@@ -82,13 +82,13 @@ public final class DialogBottomBinding implements ViewBinding {
       id = R.id.recyclerView_date;
       // findViewById searches the root and all its descendants. A view with this id but another
       // type fails with ClassCastException.
-      RecyclerView recyclerViewDate = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewDate = rootView.findViewById(id);
       if (recyclerViewDate == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_time;
-      RecyclerView recyclerViewTime = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewTime = rootView.findViewById(id);
       if (recyclerViewTime == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class DialogBottomBinding implements ViewBinding {
       LinearLayout rootView0 = (LinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) rootView.findViewById(id);
+      TextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class DialogBottomCallPhoneKefuBinding implements ViewBinding {
       LinearLayout rootView0 = (LinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_num;
-      TextView tvPhoneNum = (TextView) rootView.findViewById(id);
+      TextView tvPhoneNum = rootView.findViewById(id);
       if (tvPhoneNum == null) {
         break missingId;
       }

@@ -70,25 +70,25 @@ public final class DialogBottomCommentBinding implements ViewBinding {
       // There is no explicit null check, so a null rootView throws a plain NullPointerException
       // here instead of the missing-view message.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) rootView.findViewById(id);
+      TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = (TextView) rootView.findViewById(id);
+      TextView tvReply = rootView.findViewById(id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) rootView.findViewById(id);
+      TextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;
       }

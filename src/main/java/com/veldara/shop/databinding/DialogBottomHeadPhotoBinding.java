@@ -73,20 +73,20 @@ public final class DialogBottomHeadPhotoBinding implements ViewBinding {
       LinearLayout rootView0 = (LinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       // Lookups run in this order, and the first one that returns null decides the reported id.
       id = R.id.tv_paizhao;
-      TextView tvPaizhao = (TextView) rootView.findViewById(id);
+      TextView tvPaizhao = rootView.findViewById(id);
       if (tvPaizhao == null) {
         break missingId;
       }
 
       id = R.id.tv_xiangce;
-      TextView tvXiangce = (TextView) rootView.findViewById(id);
+      TextView tvXiangce = rootView.findViewById(id);
       if (tvXiangce == null) {
         break missingId;
       }

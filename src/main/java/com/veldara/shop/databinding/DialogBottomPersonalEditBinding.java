@@ -75,7 +75,7 @@ public final class DialogBottomPersonalEditBinding implements ViewBinding {
     missingId: {
       // A null rootView fails here with NullPointerException. No check precedes this lookup.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class DialogBottomPersonalEditBinding implements ViewBinding {
       // Each id is assigned before its lookup so the error path can name whichever view was
       // absent.
       id = R.id.tv_close_comment;
-      TextView tvCloseComment = (TextView) rootView.findViewById(id);
+      TextView tvCloseComment = rootView.findViewById(id);
       if (tvCloseComment == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_content;
-      TextView tvDeleteContent = (TextView) rootView.findViewById(id);
+      TextView tvDeleteContent = rootView.findViewById(id);
       if (tvDeleteContent == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_content;
-      TextView tvEditContent = (TextView) rootView.findViewById(id);
+      TextView tvEditContent = rootView.findViewById(id);
       if (tvEditContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hind_content;
-      TextView tvHindContent = (TextView) rootView.findViewById(id);
+      TextView tvHindContent = rootView.findViewById(id);
       if (tvHindContent == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class DialogBottomReportBinding implements ViewBinding {
       // findViewById covers the root and its descendants. A matching id on a non-TextView throws
       // ClassCastException.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) rootView.findViewById(id);
+      TextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_shield;
-      TextView tvShield = (TextView) rootView.findViewById(id);
+      TextView tvShield = rootView.findViewById(id);
       if (tvShield == null) {
         break missingId;
       }

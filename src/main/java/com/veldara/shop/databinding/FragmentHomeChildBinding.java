@@ -111,67 +111,67 @@ public final class FragmentHomeChildBinding implements ViewBinding {
     // found. The order of these lookups decides which id is reported when several are missing.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) rootView.findViewById(id);
+      ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) rootView.findViewById(id);
+      ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvData = rootView.findViewById(id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.sdv;
-      SimpleDraweeView sdv = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdv = rootView.findViewById(id);
       if (sdv == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) rootView.findViewById(id);
+      TextView tvDay = rootView.findViewById(id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_card;
-      CardView viewCard = (CardView) rootView.findViewById(id);
+      CardView viewCard = rootView.findViewById(id);
       if (viewCard == null) {
         break missingId;
       }

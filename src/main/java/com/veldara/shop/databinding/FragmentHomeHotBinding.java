@@ -80,25 +80,25 @@ public final class FragmentHomeHotBinding implements ViewBinding {
     // cannot trigger the exception.
     missingId: {
       id = R.id.iv_notice;
-      ImageView ivNotice = (ImageView) rootView.findViewById(id);
+      ImageView ivNotice = rootView.findViewById(id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.marqueeView;
-      MarqueeView marqueeView = (MarqueeView) rootView.findViewById(id);
+      MarqueeView marqueeView = rootView.findViewById(id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_marqueeview;
-      RelativeLayout rlMarqueeview = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlMarqueeview = rootView.findViewById(id);
       if (rlMarqueeview == null) {
         break missingId;
       }

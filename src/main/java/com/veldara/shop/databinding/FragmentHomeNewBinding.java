@@ -82,31 +82,31 @@ public final class FragmentHomeNewBinding implements ViewBinding {
     // The first absent view ends the block, and id then names it for the exception below.
     missingId: {
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) rootView.findViewById(id);
+      ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) rootView.findViewById(id);
+      TextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) rootView.findViewById(id);
+      TextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) rootView.findViewById(id);
+      TextView tvTitle3 = rootView.findViewById(id);
       if (tvTitle3 == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FragmentHomeNewBinding implements ViewBinding {
       id = R.id.view_page;
       // The view under view_page must be a BanSlidingViewPage or a subclass. Any other type throws
       // ClassCastException here instead of reaching the null check.
-      BanSlidingViewPage viewPage = (BanSlidingViewPage) rootView.findViewById(id);
+      BanSlidingViewPage viewPage = rootView.findViewById(id);
       if (viewPage == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class FragmentHomeSearchBinding implements ViewBinding {
     missingId: {
       // A null result here is the only way this bind reaches the missing-view exception.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -188,31 +188,31 @@ public final class FragmentMallinterBinding implements ViewBinding {
     // Reordering these steps changes which id is reported when several are absent.
     missingId: {
       id = R.id.iv_car;
-      ImageView ivCar = (ImageView) rootView.findViewById(id);
+      ImageView ivCar = rootView.findViewById(id);
       if (ivCar == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) rootView.findViewById(id);
+      ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_xiaba;
-      ImageView ivXiaba = (ImageView) rootView.findViewById(id);
+      ImageView ivXiaba = rootView.findViewById(id);
       if (ivXiaba == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rec_toy_model;
-      RecyclerView recToyModel = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recToyModel = rootView.findViewById(id);
       if (recToyModel == null) {
         break missingId;
       }
@@ -220,13 +220,13 @@ public final class FragmentMallinterBinding implements ViewBinding {
       // recToyModel, recyclerView and rvDiscount are three RecyclerViews told apart only by id.
       // Pairing a field with the wrong id compiles and shows the wrong list.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rvDiscount;
-      RecyclerView rvDiscount = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvDiscount = rootView.findViewById(id);
       if (rvDiscount == null) {
         break missingId;
       }
@@ -234,43 +234,43 @@ public final class FragmentMallinterBinding implements ViewBinding {
       // This refresh layout sits inside the root, so it is searched for like any other view and
       // can be missing.
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBaobei;
-      TextView tvBaobei = (TextView) rootView.findViewById(id);
+      TextView tvBaobei = rootView.findViewById(id);
       if (tvBaobei == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountText;
-      TextView tvDiscountText = (TextView) rootView.findViewById(id);
+      TextView tvDiscountText = rootView.findViewById(id);
       if (tvDiscountText == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsMore;
-      TextView tvGoodsMore = (TextView) rootView.findViewById(id);
+      TextView tvGoodsMore = rootView.findViewById(id);
       if (tvGoodsMore == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsType;
-      TextView tvGoodsType = (TextView) rootView.findViewById(id);
+      TextView tvGoodsType = rootView.findViewById(id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
       id = R.id.tvPreSaleCalendar;
-      TextView tvPreSaleCalendar = (TextView) rootView.findViewById(id);
+      TextView tvPreSaleCalendar = rootView.findViewById(id);
       if (tvPreSaleCalendar == null) {
         break missingId;
       }
 
       id = R.id.tvRecommend;
-      TextView tvRecommend = (TextView) rootView.findViewById(id);
+      TextView tvRecommend = rootView.findViewById(id);
       if (tvRecommend == null) {
         break missingId;
       }
@@ -278,73 +278,73 @@ public final class FragmentMallinterBinding implements ViewBinding {
       // Ids here mix snake_case and camelCase. Each R.id name must match the layout's android:id
       // spelling exactly, or the lookup returns null.
       id = R.id.tv_rmtj;
-      TextView tvRmtj = (TextView) rootView.findViewById(id);
+      TextView tvRmtj = rootView.findViewById(id);
       if (tvRmtj == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
 
       id = R.id.vBuKuan;
-      LinearLayout vBuKuan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vBuKuan = rootView.findViewById(id);
       if (vBuKuan == null) {
         break missingId;
       }
 
       id = R.id.vDengBiLi;
-      LinearLayout vDengBiLi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vDengBiLi = rootView.findViewById(id);
       if (vDengBiLi == null) {
         break missingId;
       }
 
       id = R.id.vNianTuRen;
-      LinearLayout vNianTuRen = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vNianTuRen = rootView.findViewById(id);
       if (vNianTuRen == null) {
         break missingId;
       }
 
       id = R.id.v_rm;
-      RelativeLayout vRm = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout vRm = rootView.findViewById(id);
       if (vRm == null) {
         break missingId;
       }
 
       id = R.id.vTeDian;
-      LinearLayout vTeDian = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vTeDian = rootView.findViewById(id);
       if (vTeDian == null) {
         break missingId;
       }
 
       id = R.id.vTitle;
-      RelativeLayout vTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout vTitle = rootView.findViewById(id);
       if (vTitle == null) {
         break missingId;
       }
 
       id = R.id.vTypeOne;
-      LinearLayout vTypeOne = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vTypeOne = rootView.findViewById(id);
       if (vTypeOne == null) {
         break missingId;
       }
 
       id = R.id.vTypeTow;
-      LinearLayout vTypeTow = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vTypeTow = rootView.findViewById(id);
       if (vTypeTow == null) {
         break missingId;
       }
 
       id = R.id.vXianHuo;
-      LinearLayout vXianHuo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vXianHuo = rootView.findViewById(id);
       if (vXianHuo == null) {
         break missingId;
       }
 
       id = R.id.vYuShou;
-      LinearLayout vYuShou = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vYuShou = rootView.findViewById(id);
       if (vYuShou == null) {
         break missingId;
       }
@@ -352,7 +352,7 @@ public final class FragmentMallinterBinding implements ViewBinding {
       id = R.id.vp;
       // The view under vp must be a BannerViewPager or a subclass, or the cast throws before the
       // null check.
-      BannerViewPager vp = (BannerViewPager) rootView.findViewById(id);
+      BannerViewPager vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class LayoutTablayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) rootView.findViewById(id);
+      ImageView ivTitle = rootView.findViewById(id);
       if (ivTitle == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class LayoutTablayoutBinding implements ViewBinding {
       RelativeLayout rlTablayout = (RelativeLayout) rootView;
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = (TextView) rootView.findViewById(id);
+      TextView tvTabTitle = rootView.findViewById(id);
       if (tvTabTitle == null) {
         break missingId;
       }

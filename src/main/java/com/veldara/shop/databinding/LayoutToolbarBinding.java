@@ -70,7 +70,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) rootView.findViewById(id);
+      TextView tvRightText = rootView.findViewById(id);
       if (tvRightText == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are absent only the first one
       // missing is named.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

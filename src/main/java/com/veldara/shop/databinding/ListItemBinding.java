@@ -62,13 +62,13 @@ public final class ListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) rootView.findViewById(id);
+      ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }

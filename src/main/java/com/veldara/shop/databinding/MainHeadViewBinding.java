@@ -134,25 +134,25 @@ public final class MainHeadViewBinding implements ViewBinding {
     // even if later views are also absent.
     missingId: {
       id = R.id.cv_fahuo;
-      CardView cvFahuo = (CardView) rootView.findViewById(id);
+      CardView cvFahuo = rootView.findViewById(id);
       if (cvFahuo == null) {
         break missingId;
       }
 
       id = R.id.cv_xiehuo;
-      CardView cvXiehuo = (CardView) rootView.findViewById(id);
+      CardView cvXiehuo = rootView.findViewById(id);
       if (cvXiehuo == null) {
         break missingId;
       }
 
       id = R.id.iv_kefu;
-      ImageView ivKefu = (ImageView) rootView.findViewById(id);
+      ImageView ivKefu = rootView.findViewById(id);
       if (ivKefu == null) {
         break missingId;
       }
 
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) rootView.findViewById(id);
+      ImageView ivMsg = rootView.findViewById(id);
       if (ivMsg == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class MainHeadViewBinding implements ViewBinding {
       id = R.id.sdv_head_photo;
       // findViewById matches by id only. The cast then requires a SimpleDraweeView or subclass;
       // any other view type throws ClassCastException instead of the missing-id error.
-      SimpleDraweeView sdvHeadPhoto = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvHeadPhoto = rootView.findViewById(id);
       if (sdvHeadPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement;
-      TextView tvAnnouncement = (TextView) rootView.findViewById(id);
+      TextView tvAnnouncement = rootView.findViewById(id);
       if (tvAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) rootView.findViewById(id);
+      TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
@@ -180,19 +180,19 @@ public final class MainHeadViewBinding implements ViewBinding {
       id = R.id.tv_chong_zhi;
       // The same rule applies to XTextView: a plain TextView with this id passes the null check
       // but fails the cast.
-      XTextView tvChongZhi = (XTextView) rootView.findViewById(id);
+      XTextView tvChongZhi = rootView.findViewById(id);
       if (tvChongZhi == null) {
         break missingId;
       }
 
       id = R.id.tv_order_more;
-      TextView tvOrderMore = (TextView) rootView.findViewById(id);
+      TextView tvOrderMore = rootView.findViewById(id);
       if (tvOrderMore == null) {
         break missingId;
       }
 
       id = R.id.tv_status_bar;
-      TextView tvStatusBar = (TextView) rootView.findViewById(id);
+      TextView tvStatusBar = rootView.findViewById(id);
       if (tvStatusBar == null) {
         break missingId;
       }
@@ -201,43 +201,43 @@ public final class MainHeadViewBinding implements ViewBinding {
       // the first match in the tree, so a nested view carrying the same id could be picked
       // instead.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.v_head;
-      RelativeLayout vHead = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout vHead = rootView.findViewById(id);
       if (vHead == null) {
         break missingId;
       }
 
       id = R.id.v_msg;
-      RelativeLayout vMsg = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout vMsg = rootView.findViewById(id);
       if (vMsg == null) {
         break missingId;
       }
 
       id = R.id.v_title;
-      RelativeLayout vTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout vTitle = rootView.findViewById(id);
       if (vTitle == null) {
         break missingId;
       }
 
       id = R.id.v_user_info;
-      LinearLayout vUserInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vUserInfo = rootView.findViewById(id);
       if (vUserInfo == null) {
         break missingId;
       }
 
       id = R.id.xtv_unreadNoticeCount;
-      XTextView xtvUnreadNoticeCount = (XTextView) rootView.findViewById(id);
+      XTextView xtvUnreadNoticeCount = rootView.findViewById(id);
       if (xtvUnreadNoticeCount == null) {
         break missingId;
       }

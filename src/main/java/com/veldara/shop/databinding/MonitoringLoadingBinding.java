@@ -68,19 +68,19 @@ public final class MonitoringLoadingBinding implements ViewBinding {
       // The blocks are checked 1, 2, 3 in order. With several missing, the lowest-numbered one is
       // reported.
       id = R.id.iv_load_block_1;
-      ImageView ivLoadBlock1 = (ImageView) rootView.findViewById(id);
+      ImageView ivLoadBlock1 = rootView.findViewById(id);
       if (ivLoadBlock1 == null) {
         break missingId;
       }
 
       id = R.id.iv_load_block_2;
-      ImageView ivLoadBlock2 = (ImageView) rootView.findViewById(id);
+      ImageView ivLoadBlock2 = rootView.findViewById(id);
       if (ivLoadBlock2 == null) {
         break missingId;
       }
 
       id = R.id.iv_load_block_3;
-      ImageView ivLoadBlock3 = (ImageView) rootView.findViewById(id);
+      ImageView ivLoadBlock3 = rootView.findViewById(id);
       if (ivLoadBlock3 == null) {
         break missingId;
       }

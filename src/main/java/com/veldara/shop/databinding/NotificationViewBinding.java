@@ -73,25 +73,25 @@ public final class NotificationViewBinding implements ViewBinding {
       // Checked in the order large icon, small icon, text, title. The first missing id is the one
       // named in the exception, even if later ones are absent too.
       id = R.id.notification_large_icon;
-      ImageView notificationLargeIcon = (ImageView) rootView.findViewById(id);
+      ImageView notificationLargeIcon = rootView.findViewById(id);
       if (notificationLargeIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_small_icon;
-      ImageView notificationSmallIcon = (ImageView) rootView.findViewById(id);
+      ImageView notificationSmallIcon = rootView.findViewById(id);
       if (notificationSmallIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_text;
-      TextView notificationText = (TextView) rootView.findViewById(id);
+      TextView notificationText = rootView.findViewById(id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) rootView.findViewById(id);
+      TextView notificationTitle = rootView.findViewById(id);
       if (notificationTitle == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class OrderDetailItemViewBinding implements ViewBinding {
       // findViewById searches the root and its descendants. The first view in the tree with
       // tv_title is taken, so nested layouts reusing this id can shadow it.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_val;
-      TextView tvVal = (TextView) rootView.findViewById(id);
+      TextView tvVal = rootView.findViewById(id);
       if (tvVal == null) {
         break missingId;
       }

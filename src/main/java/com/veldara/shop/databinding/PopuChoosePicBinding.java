@@ -67,19 +67,19 @@ public final class PopuChoosePicBinding implements ViewBinding {
       // These ids are camelCase, unlike most others, and must match the layout exactly. Lookups
       // run album, camera, cancel, and the first missing one is reported.
       id = R.id.tvAlbum;
-      TextView tvAlbum = (TextView) rootView.findViewById(id);
+      TextView tvAlbum = rootView.findViewById(id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvCamera;
-      TextView tvCamera = (TextView) rootView.findViewById(id);
+      TextView tvCamera = rootView.findViewById(id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -207,11 +207,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void init() {
-        mTextClothes = (TextView) findViewById(R.id.text_clothes);
-        mTextFood = (TextView) findViewById(R.id.text_food);
-        mTextNews = (TextView) findViewById(R.id.text_news);
-        mTextHotel = (TextView) findViewById(R.id.text_hotel);
-        text_me = (TextView) findViewById(R.id.text_me);
+        mTextClothes = findViewById(R.id.text_clothes);
+        mTextFood = findViewById(R.id.text_food);
+        mTextNews = findViewById(R.id.text_news);
+        mTextHotel = findViewById(R.id.text_hotel);
+        text_me = findViewById(R.id.text_me);
         mTextClothes.setOnClickListener(this);
         mTextFood.setOnClickListener(this);
         mTextNews.setOnClickListener(this);

@@ -72,13 +72,13 @@ public class MainHeadView extends LinearLayout {
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.main_head_view, this);
         Log.i("GTag", "1000000");
-         xtvUnreadNoticeCount=(XTextView)findViewById(R.id.xtv_unreadNoticeCount);
-         tvUserName=(TextView)findViewById(R.id.tv_user_name);
-         tvBalance=(TextView)findViewById(R.id.tv_balance);
-         sdvHeadPhoto=(SimpleDraweeView)findViewById(R.id.sdv_head_photo);
-         ivKefu=(ImageView)findViewById(R.id.iv_kefu);
-         vMsg=(RelativeLayout)findViewById(R.id.v_msg);
-         tvAnnouncement=(TextView)findViewById(R.id.tv_announcement);
+         xtvUnreadNoticeCount=findViewById(R.id.xtv_unreadNoticeCount);
+         tvUserName=findViewById(R.id.tv_user_name);
+         tvBalance=findViewById(R.id.tv_balance);
+         sdvHeadPhoto=findViewById(R.id.sdv_head_photo);
+         ivKefu=findViewById(R.id.iv_kefu);
+         vMsg=findViewById(R.id.v_msg);
+         tvAnnouncement=findViewById(R.id.tv_announcement);
         Log.i("GTag", "tvBalance="+tvBalance.toString());
 
         // The customer-service tap is handled by subscribers of event 114, not by this view.
@@ -122,13 +122,13 @@ public class MainHeadView extends LinearLayout {
      */
     public void setViewVal(XUserInfo userInfo) {
         if (userInfo == null) return;
-        xtvUnreadNoticeCount=(XTextView)findViewById(R.id.xtv_unreadNoticeCount);
-        tvUserName=(TextView)findViewById(R.id.tv_user_name);
-        tvBalance=(TextView)findViewById(R.id.tv_balance);
-        sdvHeadPhoto=(SimpleDraweeView)findViewById(R.id.sdv_head_photo);
-        ivKefu=(ImageView)findViewById(R.id.iv_kefu);
-        vMsg=(RelativeLayout)findViewById(R.id.v_msg);
-        tvAnnouncement=(TextView)findViewById(R.id.tv_announcement);
+        xtvUnreadNoticeCount=findViewById(R.id.xtv_unreadNoticeCount);
+        tvUserName=findViewById(R.id.tv_user_name);
+        tvBalance=findViewById(R.id.tv_balance);
+        sdvHeadPhoto=findViewById(R.id.sdv_head_photo);
+        ivKefu=findViewById(R.id.iv_kefu);
+        vMsg=findViewById(R.id.v_msg);
+        tvAnnouncement=findViewById(R.id.tv_announcement);
 
         Log.i("GTag", "22");
         // The badge is hidden for a count of zero or below, but its text is set either way.

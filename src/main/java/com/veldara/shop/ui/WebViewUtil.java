@@ -93,7 +93,7 @@ public class WebViewUtil {
         mVLoadPb = rootView.findViewById(R.id.v_load_pb);
         mProgressBar = rootView.findViewById(R.id.annou_progressBar);
         ll_network = rootView.findViewById(R.id.ll_network);
-        btn_load = (Button) rootView.findViewById(R.id.btn_load);
+        btn_load = rootView.findViewById(R.id.btn_load);
 
         btn_load.setOnClickListener(new View.OnClickListener() {
             @Override

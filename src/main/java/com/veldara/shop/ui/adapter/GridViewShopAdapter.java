@@ -54,7 +54,7 @@ public class GridViewShopAdapter extends BaseAdapter {
             listItemView = new ListItemView();
 
             convertView = inflater.inflate(R.layout.item_grild_one, null);
-            listItemView.txtDes = (CheckedTextView) convertView.findViewById(R.id.txt_grild);
+            listItemView.txtDes = convertView.findViewById(R.id.txt_grild);
             listItemView.txtDes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

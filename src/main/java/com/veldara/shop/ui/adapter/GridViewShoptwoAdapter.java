@@ -47,7 +47,7 @@ public class GridViewShoptwoAdapter extends BaseAdapter {
             listItemView = new ListItemView();
 
             convertView = inflater.inflate(R.layout.item_grild_two, null);
-            listItemView.txtDes = (TextView) convertView.findViewById(R.id.txt_grild);
+            listItemView.txtDes = convertView.findViewById(R.id.txt_grild);
 
             convertView.setTag(listItemView);
         } else {

@@ -91,7 +91,7 @@ public class NearStoreAdapter extends BaseQuickAdapter2<XCart, BaseViewHolder> {
 
 
         FrescoLoader.newLoader()
-                .setTarget((SimpleDraweeView) helper.itemView.findViewById(R.id.sdv))
+                .setTarget(helper.itemView.findViewById(R.id.sdv))
                 .setUrl(item.getImgUrl())
                 .load();
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldara.shop.R;
 import com.veldara.shop.common.collection.Check;
 import com.veldara.shop.models.response.XConfirmOrder;
@@ -82,7 +81,7 @@ public class ShoppingConAdapter extends BaseQuickAdapter2<XConfirmOrder, BaseVie
         }
 
         FrescoLoader.newLoader()
-                .setTarget((SimpleDraweeView) helper.itemView.findViewById(R.id.sdv))
+                .setTarget(helper.itemView.findViewById(R.id.sdv))
                 .setUrl(item.getMainImgUrl())
                 .load();
 

@@ -164,7 +164,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                 switch (view.getId()) {
                     case R.id.select_img:
                         //选择
-                        ImageView select_img = (ImageView) view.findViewById(R.id.select_img);
+                        ImageView select_img = view.findViewById(R.id.select_img);
                         if (!mCartList.get(position).isSelect()) {
                             mCartList.get(position).setSelect(true);
                             select_img.setImageResource(R.mipmap.yuanxuan);

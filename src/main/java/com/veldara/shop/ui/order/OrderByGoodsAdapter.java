@@ -3,7 +3,6 @@ package com.veldara.shop.ui.order;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldara.shop.R;
 import com.veldara.shop.models.response.XGoodsDetail;
 import com.veldara.shop.models.response.XOrderListItem;
@@ -52,7 +51,7 @@ public class OrderByGoodsAdapter extends BaseQuickAdapter2<XOrderListItem, BaseV
         XTextViewPrice tvPrice = holder.itemView.findViewById(R.id.tv_price);
         tvPrice.setTvPriceVal(data.getPrice());
         //商品图片
-        FrescoLoader.newLoader().setTarget((SimpleDraweeView) holder.itemView.findViewById(R.id.img_shop_sample)).setUrl(data.getImgUrl()).load();
+        FrescoLoader.newLoader().setTarget(holder.itemView.findViewById(R.id.img_shop_sample)).setUrl(data.getImgUrl()).load();
         //待付款 状态
         holder.itemView.findViewById(R.id.v_dai_fu_kuan);
         XTextViewPrice tvPrice2 = holder.itemView.findViewById(R.id.tv_price2);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldara.shop.R;
 import com.veldara.shop.common.collection.Check;
 import com.veldara.shop.models.response.XGoodsDetail;
@@ -100,7 +99,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
         //数量
         holder.setText(R.id.tv_num, "x" + data.getQuantity());
         //商品图片
-        FrescoLoader.newLoader().setTarget((SimpleDraweeView) holder.itemView.findViewById(R.id.img_shop_sample)).setUrl(data.getImgUrl()).load();
+        FrescoLoader.newLoader().setTarget(holder.itemView.findViewById(R.id.img_shop_sample)).setUrl(data.getImgUrl()).load();
 
 
     }

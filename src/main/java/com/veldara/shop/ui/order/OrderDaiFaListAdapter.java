@@ -45,7 +45,7 @@ public class OrderDaiFaListAdapter extends BaseQuickAdapter2<XOrderListShop, Bas
             holder.setText(R.id.tv_order_no, mXOrderListShop.getCode());
 
             //订单状态
-            setTvOrderType((TextView) holder.itemView.findViewById(R.id.tv_order_type), mOrderStatus);//判断订单状态
+            setTvOrderType(holder.itemView.findViewById(R.id.tv_order_type), mOrderStatus);//判断订单状态
 
             holder.addOnClickListener(R.id.btn_cancel_order);//取消订单
             holder.addOnClickListener(R.id.btn_submit_order);//提交订单 订单支付
@@ -90,7 +90,7 @@ public class OrderDaiFaListAdapter extends BaseQuickAdapter2<XOrderListShop, Bas
 
             }
 
-            TextView tvTimeCountDown = (TextView) holder.itemView.findViewById(R.id.tv_time_countdown);
+            TextView tvTimeCountDown = holder.itemView.findViewById(R.id.tv_time_countdown);
             // The countdown value is shown as given by the order, with no formatting.
             tvTimeCountDown.setText("支付剩余时间：" + mXOrderListShop.getCountdownTime());
 
@@ -107,7 +107,7 @@ public class OrderDaiFaListAdapter extends BaseQuickAdapter2<XOrderListShop, Bas
             ((ImageView) v).setImageResource(mXOrderListShop.getIsSelect() ? R.mipmap.yuanxuan : R.mipmap.yuanwei);
         });
 
-        RecyclerView rcItem = (RecyclerView) holder.itemView.findViewById(R.id.rv_order_goods_list);
+        RecyclerView rcItem = holder.itemView.findViewById(R.id.rv_order_goods_list);
         rcItem.setFocusableInTouchMode(false);
         rcItem.requestFocus();
 

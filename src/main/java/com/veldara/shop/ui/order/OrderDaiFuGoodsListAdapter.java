@@ -1,7 +1,6 @@
 package com.veldara.shop.ui.order;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldara.shop.R;
 import com.veldara.shop.models.response.XGoodsDetail;
 import com.veldara.shop.models.response.XOrderListItem;
@@ -41,7 +40,7 @@ public class OrderDaiFuGoodsListAdapter extends BaseQuickAdapter2<XOrderListItem
         holder.setText(R.id.tv_num, "x" + XOrderListItem.getQuantity());//数量
         ((XTextViewPrice) holder.itemView.findViewById(R.id.tv_price)).setTvPriceVal(XOrderListItem.getPrice());//价格
 
-        FrescoLoader.newLoader().setTarget((SimpleDraweeView) holder.itemView.findViewById(R.id.image_icon)).setUrl(XOrderListItem.getImgUrl()).load();
+        FrescoLoader.newLoader().setTarget(holder.itemView.findViewById(R.id.image_icon)).setUrl(XOrderListItem.getImgUrl()).load();
 
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.veldara.shop.R;
 import com.veldara.shop.models.response.XGoodsDetail;
 import com.veldara.shop.models.response.XOrderListItem;
@@ -54,7 +53,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter2<XOrderListItem, BaseVi
         }
 
         FrescoLoader.newLoader()
-                .setTarget((SimpleDraweeView) holder.itemView.findViewById(R.id.image_icon))
+                .setTarget(holder.itemView.findViewById(R.id.image_icon))
                 .setUrl(mXGoodsDetail.getMainImgUrl()).load();
 
         ((TextView) holder.itemView.findViewById(R.id.tv_line)).setVisibility(holder.getLayoutPosition() != mData.size() - 1 ? View.VISIBLE : View.GONE);//最后一个不显示分割线

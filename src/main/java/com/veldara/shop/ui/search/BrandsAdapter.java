@@ -18,7 +18,7 @@ public class BrandsAdapter extends BaseQuickAdapter<XBrands, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, XBrands item) {
         // The row layout must contain a CheckedTextView with id txt_grild. The checked state is
         // set on every bind, so recycled rows take the new item's mark.
-        CheckedTextView tv = (CheckedTextView) helper.itemView.findViewById(R.id.txt_grild);
+        CheckedTextView tv = helper.itemView.findViewById(R.id.txt_grild);
         tv.setText(item.name);
         boolean state = item.isSelect;
         tv.setChecked(state);

@@ -18,7 +18,7 @@ public class CategoriesAdapter extends BaseQuickAdapter<XCategories, BaseViewHol
     protected void convert(BaseViewHolder helper, XCategories item) {
         // The row layout must hold a CheckedTextView with id txt_grild. Setting checked on every
         // bind keeps recycled rows from showing an old item's selection.
-        CheckedTextView tv = (CheckedTextView) helper.itemView.findViewById(R.id.txt_grild);
+        CheckedTextView tv = helper.itemView.findViewById(R.id.txt_grild);
         tv.setText(item.name);
         boolean state = item.isSelect;
         tv.setChecked(state);

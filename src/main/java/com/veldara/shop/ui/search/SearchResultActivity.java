@@ -449,7 +449,7 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
     //约束属性构造
     private void init() {
 
-        GridView gv1 = (GridView) findViewById(R.id.grid_view_one);
+        GridView gv1 = findViewById(R.id.grid_view_one);
 
 
         mAdapterParams = new GridViewShopAdapter(SearchResultActivity.this, mGoodsParams);

@@ -48,9 +48,9 @@ public class OngoingDiagnosisDialog extends BaseDialog2<OngoingDiagnosisDialog> 
 
 
         View view = View.inflate(mContext, R.layout.dialog_ongoing_diagnosis, null);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvLeft = (TextView) view.findViewById(R.id.tv_left);
-        tvRight = (TextView) view.findViewById(R.id.tv_right);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvLeft = view.findViewById(R.id.tv_left);
+        tvRight = view.findViewById(R.id.tv_right);
 
         tvLeft.setOnClickListener(view1 -> {
             dismiss();

@@ -48,9 +48,9 @@ public class PayDiagnosisDialog extends BaseDialog2<PayDiagnosisDialog> implemen
 
 
         View view = View.inflate(mContext, R.layout.dialog_pay_diagnosis, null);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvLeft = (TextView) view.findViewById(R.id.tv_left);
-        tvRight = (TextView) view.findViewById(R.id.tv_right);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvLeft = view.findViewById(R.id.tv_left);
+        tvRight = view.findViewById(R.id.tv_right);
 
         tvLeft.setOnClickListener(view1 -> {
             dismiss();

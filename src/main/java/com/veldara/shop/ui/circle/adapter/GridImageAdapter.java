@@ -206,9 +206,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            mIvDel = (ImageView) view.findViewById(R.id.iv_del);
-            tvDuration = (TextView) view.findViewById(R.id.tv_duration);
+            mImg = view.findViewById(R.id.fiv);
+            mIvDel = view.findViewById(R.id.iv_del);
+            tvDuration = view.findViewById(R.id.tv_duration);
             flAdd = view.findViewById(R.id.fl_add);
             flLoading = view.findViewById(R.id.fl_loading);
             rlUploadError = view.findViewById(R.id.rl_upload_error);
