@@ -82,8 +82,7 @@ public class LoadingData {
     }
 
     public static LoadingData onlyOnePageData(int page) {
-        LoadingData data = new LoadingData(ONLY_ONE_PAGE_STATE, page);
-        return data;
+        return new LoadingData(ONLY_ONE_PAGE_STATE, page);
     }
 
     public static LoadingData successData(int page) {

@@ -63,8 +63,7 @@ public class MathUtils {
         float currentTime = duration / 1000f;
         int currentTimeInteger = Math.round(currentTime);
         // Same rounding, shown as hh:mm:ss: 3725000 -> "01:02:05".
-        String currentTimeFormat = String.format("%02d:%02d:%02d", (currentTimeInteger / 60 / 60), (currentTimeInteger / 60 % 60), (currentTimeInteger % 60));
-        return currentTimeFormat;
+        return String.format("%02d:%02d:%02d", (currentTimeInteger / 60 / 60), (currentTimeInteger / 60 % 60), (currentTimeInteger % 60));
     }
 
 
@@ -129,8 +128,7 @@ public class MathUtils {
         BigDecimal other = BigDecimal.valueOf(number2);
         // Two decimals, rounded half-up: 1/3 -> 0.33.
         BigDecimal decimal = bigDecimal.divide(other, 2, BigDecimal.ROUND_HALF_UP);
-        float pixelUsage = decimal.floatValue();
-        return pixelUsage;
+        return decimal.floatValue();
     }
 
 

@@ -699,8 +699,7 @@ public class Fragment_Circle_Follow extends BaseBindingFragment<FragmentHomeHotB
             conn.connect();
             if (conn.getResponseCode() == 200) {
                 try (InputStream in = conn.getInputStream()) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    return bitmap;
+                    return BitmapFactory.decodeStream(in);
                 }
             }
             // A reply other than 200 returns null rather than the fallback icon.

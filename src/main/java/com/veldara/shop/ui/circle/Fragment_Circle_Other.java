@@ -747,8 +747,7 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                 urlConn.connect();
                 if (urlConn.getResponseCode() == 200) {
                     try (InputStream is = urlConn.getInputStream()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
-                        return bitmap;
+                        return BitmapFactory.decodeStream(is);
                     }
                 }
             } finally {

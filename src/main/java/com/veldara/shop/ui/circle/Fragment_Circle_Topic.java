@@ -697,8 +697,7 @@ public class Fragment_Circle_Topic extends BaseBindingFragment<FragmentCircleTop
             Resources res = getResources();
             Drawable drawable = res.getDrawable(R.mipmap.ic_launcher);
             BitmapDrawable bd = (BitmapDrawable) drawable;
-            Bitmap bitmap = bd.getBitmap();
-            return bitmap;
+            return bd.getBitmap();
         } finally {
             if (connection != null) {
                 connection.disconnect();
