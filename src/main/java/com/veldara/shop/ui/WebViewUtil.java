@@ -89,7 +89,7 @@ public class WebViewUtil {
         setUrl();
         RxFlowableBus.inst().toFlowable(RxEvent.class)
                 .as(RXUtils.autoDispose((LifecycleOwner) mContext))
-                .subscribe(this::handleMusicListEvent);
+                .subscribe(this::handleRxEvent);
         mVLoadPb = rootView.findViewById(R.id.v_load_pb);
         mProgressBar = rootView.findViewById(R.id.annou_progressBar);
         ll_network = rootView.findViewById(R.id.ll_network);
@@ -214,7 +214,7 @@ public class WebViewUtil {
         return mWebView;
     }
 
-    private void handleMusicListEvent(final RxEvent event) {
+    private void handleRxEvent(final RxEvent event) {
         switch (event.action) {
             case RxEvent.ACTION_CALL_PHONE_SUCCESS:
                 if (Check.isNotEmpty(mShouldOverrideUrlLoading)) {

@@ -21,10 +21,10 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, XAfterSales item9) {
+    protected void convert(BaseViewHolder helper, XAfterSales afterSales) {
 
 
-        XOrderListItem item = item9.orderItem;
+        XOrderListItem item = afterSales.orderItem;
         // Goods fields are filled only when the order item and its goods are present; otherwise
         // they are cleared so a recycled row shows nothing stale.
         if (item != null && item.getGoods() != null) {
@@ -32,7 +32,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
             helper.setText(R.id.tv_name, item.getGoods().getName());
             helper.setText(R.id.tv_title, item.getGoods().getTitle());
             helper.setText(R.id.tv_num, "x" + item.getQuantity());
-            helper.setText(R.id.tv_order_code, item9.order.code);
+            helper.setText(R.id.tv_order_code, afterSales.order.code);
 
             SimpleDraweeView sdv = helper.itemView.findViewById(R.id.iv_goods_img);
             FrescoLoader.newLoader().setTarget(sdv).setUrl(item.getGoods().getMainImgUrl()).load();
@@ -46,8 +46,8 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
 
 
         String str = "";
-        String status = item9.status;
-        String type = item9.postSaleType;
+        String status = afterSales.status;
+        String type = afterSales.postSaleType;
 
 
         // A switch on a null String throws NullPointerException, so status must be set.
@@ -85,7 +85,7 @@ public class AfterSalesAdapter extends BaseQuickAdapter<XAfterSales, BaseViewHol
             // Other statuses, such as the refused ones, show the refusal reason instead of a type
             // label.
             default:
-                str = item9.refusedReason;
+                str = afterSales.refusedReason;
                 break;
         }
 

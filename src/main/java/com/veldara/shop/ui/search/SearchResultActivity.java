@@ -540,8 +540,8 @@ public class SearchResultActivity extends BaseBindingActivity<ActivitySearchResu
         // one-element String array.
         if (mBrandIds.size() > 0) {
 
-            String say = GsonUtil.GsonString(mBrandIds);
-            mMapApiParams.put("brandIds", say);
+            String brandIdsJson = GsonUtil.GsonString(mBrandIds);
+            mMapApiParams.put("brandIds", brandIdsJson);
 
         } else if (mBrandsIdClick > 0) {
 
