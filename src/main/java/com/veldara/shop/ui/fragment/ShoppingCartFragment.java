@@ -132,7 +132,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                 orderList.addAll(tempList);
             }
 
-            ShoppingConfirmOrderActivity.go(mContext, orderList, carList, 2, mSelectGoodsPrice, "");
+            ShoppingConfirmOrderActivity.go(mContext, orderList, carList, ShoppingConfirmOrderActivity.DATA_SOURCE_CART, mSelectGoodsPrice, "");
         });
 
     }

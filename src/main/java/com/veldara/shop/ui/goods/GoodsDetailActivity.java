@@ -497,7 +497,7 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
 
                 // The count 1 and the unit price are passed with the item list; the selected
                 // quantity is carried only inside XOrderAdd and XConfirmOrder.
-                ShoppingConfirmOrderActivity.go(GoodsDetailActivity.this, mShopList, goodsIds, 1, this.mGoodsDetail.getPrice(), "");
+                ShoppingConfirmOrderActivity.go(GoodsDetailActivity.this, mShopList, goodsIds, ShoppingConfirmOrderActivity.DATA_SOURCE_GOODS, this.mGoodsDetail.getPrice(), "");
                 break;
             case RxEvent.ACTION_GOODS_ADD_CARD:
                 if (sheetDialogBuy == null || !sheetDialogBuy.isShowing()) {

@@ -146,7 +146,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
             }
             // The total passed is the one last computed by the select handlers, not recomputed
             // from the list built here.
-            ShoppingConfirmOrderActivity.go(this, orderConfirmList, orderItem, 2, mSelectGoodsPrice, "");
+            ShoppingConfirmOrderActivity.go(this, orderConfirmList, orderItem, ShoppingConfirmOrderActivity.DATA_SOURCE_CART, mSelectGoodsPrice, "");
         });
         vb.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

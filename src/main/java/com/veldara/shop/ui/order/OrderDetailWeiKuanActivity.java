@@ -272,7 +272,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
         }
 
         ShoppingConfirmOrderActivity.go(this, (ArrayList<XConfirmOrder>) goodsList,
-                orderAddList, 2, 0f, "NEED_FINAL_PAY");
+                orderAddList, ShoppingConfirmOrderActivity.DATA_SOURCE_CART, 0f, "NEED_FINAL_PAY");
     }
 
     /**

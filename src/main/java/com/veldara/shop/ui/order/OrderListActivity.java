@@ -456,7 +456,7 @@ public class OrderListActivity extends PayBaseActivity<ActivityOrderNoPayBinding
         }
         // Passes the total last computed by select-all or selectGoodsWk, not a total recomputed
         // from this list.
-        ShoppingConfirmOrderActivity.go(this, tempItems, itemsAddBean, 2, finalPaymentTotal,"NEED_FINAL_PAY");
+        ShoppingConfirmOrderActivity.go(this, tempItems, itemsAddBean, ShoppingConfirmOrderActivity.DATA_SOURCE_CART, finalPaymentTotal,"NEED_FINAL_PAY");
     }
 
     /**
