@@ -105,7 +105,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
 
             ArrayList<XConfirmOrder> orderConfirmList = new ArrayList<>();
             ArrayList<XOrderAdd> orderItem = new ArrayList<>();
-            boolean isStock = false;
+            boolean isOverStock = false;
             for (int i = 0; i < collect.size(); i++) {
                 XCart xCart = collect.get(i);
                 if (xCart != null) {
@@ -115,7 +115,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                         // Stock is checked only for goods typed "STOCK"; one over-quantity row
                         // stops the loop and the whole checkout aborts below.
                         if (xCart.getSku().getGoods().getGoodsType().equals("STOCK") && quantity > stock) {
-                            isStock = true;
+                            isOverStock = true;
                             break;
                         }
                         int goodsSkuId = xCart.getSku().getId();
@@ -140,7 +140,7 @@ public class ShopCarActivity extends BaseBindingActivity<ActivityShopCarBinding>
                     orderConfirmList.addAll(orders);
                 }
             }
-            if (isStock) {
+            if (isOverStock) {
                 showToast("有商品购买数量大于库存！");
                 return;
             }

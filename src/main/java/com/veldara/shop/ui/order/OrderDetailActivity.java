@@ -45,7 +45,7 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
 
     private XOrderListShop mOrderListShop;
     private CountDownTimer mCountDownTimer;
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     private boolean mResumeCountDown;
     private long mStopTime;
 
@@ -271,7 +271,7 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
 
     private void startCountDown() {
         // The flag is false while a timer runs and true once it finishes or is cancelled.
-        isCountDownTimer = false;
+        isCountDownFinished = false;
         // Any running timer is cancelled first, so only one timer updates tvCountdown.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
@@ -292,7 +292,7 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
 
             @Override
             public void onFinish() {
-                isCountDownTimer = true;
+                isCountDownFinished = true;
                 // On expiry, event 127 is posted, the same as after a cancelled order, and the
                 // display is pinned at 00:00.
                 RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
@@ -305,14 +305,14 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
     protected void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
+        mResumeCountDown = mCountDownTimer != null && !isCountDownFinished;
         mStopTime = SystemClock.elapsedRealtime();
         //关闭定时器
         cancelCountDownTimer();

@@ -21,7 +21,7 @@ import java.util.Date;
 public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOrderDetailDaiFuBinding> {
 
     private CountDownTimer mCountDownTimer;//倒计时变量
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     private boolean mResumeCountDown;
     private long mStopTime;
     private int mSeconds;
@@ -89,9 +89,9 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
      * 开启倒计时
      */
     private void startCountDown(){
-        // isCountDownTimer is false while a timer runs. It becomes true again on finish or on
+        // isCountDownFinished is false while a timer runs. It becomes true again on finish or on
         // cancel.
-        isCountDownTimer = false;
+        isCountDownFinished = false;
         // Cancels any earlier timer so that a repeated setViewData does not leave two timers
         // ticking.
         if(mCountDownTimer != null) {
@@ -111,7 +111,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
             }
             @Override
             public void onFinish() {
-                isCountDownTimer = true;
+                isCountDownFinished = true;
                 //通知付款超时
                 RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_ORDER_DETAIL_COUNTDOWN));
                 vb.tvCountdown.setText("00:00");
@@ -128,7 +128,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
         if (mCountDownTimer != null) {
             // The flag is reset only when a timer was ever created.
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
         }
 
     }
@@ -137,7 +137,7 @@ public class OrderDetailDaiFuActivity extends BaseOrderDetailActivity<ActivityOr
     protected void onStop() {
         // The countdown stops when the screen is hidden and goes on in onRestart.
         super.onStop();
-        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
+        mResumeCountDown = mCountDownTimer != null && !isCountDownFinished;
         mStopTime = SystemClock.elapsedRealtime();
         //页面不可见时取消倒计时
         cancelCountDownTimer();

@@ -308,11 +308,11 @@ public class OrderListActivity extends PayBaseActivity<ActivityOrderNoPayBinding
                         this::apiException);
     }
 
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     private long mMillisecond = 60 * 60 * 1000;
 
     private void startDownTimer() {
-        isCountDownTimer = false;//倒计时是否完成
+        isCountDownFinished = false;//倒计时是否完成
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
@@ -335,7 +335,7 @@ public class OrderListActivity extends PayBaseActivity<ActivityOrderNoPayBinding
 
             @Override
             public void onFinish() {
-                isCountDownTimer = true;//倒计时是否完成
+                isCountDownFinished = true;//倒计时是否完成
             }
 
         }.start();
@@ -350,7 +350,7 @@ public class OrderListActivity extends PayBaseActivity<ActivityOrderNoPayBinding
         mMillisecond = 60 * 60 * 1000;
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
         }
     }
 
