@@ -13,14 +13,14 @@ import rxhttp.wrapper.param.RxHttp;
 
 public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
 
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     private CountDownTimer mCountDownTimer;
     private TextView tvVerificationCode;
     private int millisInFuture = 61;
 
 
     protected void clickSendSmsCode(String phoneNumber,String smsCode, TextView tvVerificationCode) {
-        if (!isCountDownTimer)
+        if (!isCountDownFinished)
             return;
 
         this.tvVerificationCode = tvVerificationCode;
@@ -41,7 +41,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
     }
 
     private void countDownTimer() {
-        isCountDownTimer = false;
+        isCountDownFinished = false;
         millisInFuture = 61;
         if (mCountDownTimer != null) mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(60100, 1000) {
@@ -56,7 +56,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                isCountDownTimer = true;
+                isCountDownFinished = true;
                 tvVerificationCode.setText("发送验证码");
                 tvVerificationCode.setBackgroundResource(R.drawable.shape_login_button_on);
                 tvVerificationCode.setTextColor(Color.WHITE);
@@ -69,7 +69,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
     protected void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
             tvVerificationCode.setText("发送验证码");
         }
     }
@@ -89,7 +89,7 @@ public abstract class BasePhoneVerificationCodeActivity extends BaseActivity {
                 .subscribe(response -> {
                     runOnUiThread(() -> {
                         dismissLoadingDialog();
-                        if (isCountDownTimer) countDownTimer();
+                        if (isCountDownFinished) countDownTimer();
                         showToast("发送成功！");
                         Log.i("GTag", response.toString());
                     });

@@ -32,7 +32,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
      */
     private CountDownTimer mCountDownTimer;
     private final Map<TextView, CountDownTimer> mTimers = new HashMap<>();
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     /**
      * The timer runs 86400000 ms, which is 24 h, and ticks every 1000 ms.
      */
@@ -147,7 +147,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
         return  (hours < 10 ? "0" + hours : hours + "") + ":"  + (minutes < 10 ? "0" + minutes : minutes + "") + ":"+ (seconds < 10 ? "0" + seconds : seconds + "");
     }
     private void startCountDown(TextView tvCountdown, String finalPaymentStartTime) {
-        isCountDownTimer = false;
+        isCountDownFinished = false;
         cancelTimer(tvCountdown); // 先取消
         mCountDownTimer = new CountDownTimer(mMillisecond, 1000) {
 
@@ -162,7 +162,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
             @Override
             public void onFinish() {
                 // 结束
-                isCountDownTimer = true;
+                isCountDownFinished = true;
             }
         };
         mTimers.put(tvCountdown, mCountDownTimer);
@@ -181,7 +181,7 @@ public class OrderByGoodsWeiKuanAdapter extends BaseQuickAdapter2<XOrderListItem
         // cancel stops the ticks, and onFinish is not called.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
         }
         for (CountDownTimer timer : mTimers.values()) {
             timer.cancel();

@@ -29,7 +29,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
 
     private long mDay;
     private int mSeconds;
-    private boolean isCountDownTimer = true;
+    private boolean isCountDownFinished = true;
     private boolean mResumeCountDown;
     private long mMillisecond = 24 * 60 * 60 * 1000;   //默认24小时
 
@@ -172,7 +172,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
      * 倒计时
      */
     private void startCountDown(TextView tvCountdown, String finalPaymentTime) {
-        isCountDownTimer = false;
+        isCountDownFinished = false;
         // Cancels any earlier timer so repeated data loads never leave two timers writing to the
         // same view.
         if (mCountDownTimer != null) {
@@ -188,7 +188,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
 
             @Override
             public void onFinish() {
-                isCountDownTimer = true;
+                isCountDownFinished = true;
             }
         }.start();
     }
@@ -196,7 +196,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
     protected void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
-            isCountDownTimer = true;
+            isCountDownFinished = true;
         }
     }
 
@@ -204,7 +204,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
     protected void onStop() {
         super.onStop();
         // The timer stops when the page leaves the screen and starts again in onRestart.
-        mResumeCountDown = mCountDownTimer != null && !isCountDownTimer;
+        mResumeCountDown = mCountDownTimer != null && !isCountDownFinished;
         cancelCountDownTimer();
     }
 
@@ -214,7 +214,7 @@ public class OrderDetailWeiKuanActivity extends BaseOrderDetailActivity<Activity
         // Each tick recomputes the text from the deadline, so the timer simply starts again.
         if (mResumeCountDown) {
             mResumeCountDown = false;
-            isCountDownTimer = false;
+            isCountDownFinished = false;
             mCountDownTimer.start();
         }
     }
