@@ -129,12 +129,8 @@ public class PostDetailTest {
         }
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
+        LocalMedia media = picked(photo);
         media.setCompressPath(photo.getPath());
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(64);
         ImageView picture = release.findViewById(R.id.fiv);
         Drawable placeholder = picture.getDrawable();
         PictureSelectionConfig.listener.onResult(List.of(media));
@@ -163,12 +159,8 @@ public class PostDetailTest {
         try (InputStream in = new URL("http://localhost:" + backend.port() + "/img/photo.png").openStream()) {
             Files.write(photo.toPath(), in.readAllBytes());
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
+        LocalMedia media = picked(photo);
         media.setRealPath(photo.getPath());
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(64);
         ImageView picture = release.findViewById(R.id.fiv);
         Drawable placeholder = picture.getDrawable();
         PictureSelectionConfig.listener.onResult(List.of(media));
@@ -300,6 +292,16 @@ public class PostDetailTest {
         ((android.widget.EditText) release.findViewById(R.id.et_content)).setText(text);
         release.findViewById(R.id.ib_submit).performClick();
         return release;
+    }
+
+    /** The 64 x 64 PNG the picture picker hands back for the chosen file. */
+    private static LocalMedia picked(File photo) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        return media;
     }
 
     private static JsonObject post(int id) {
