@@ -13,7 +13,7 @@ public class XRechargeRecord {
      * remark : 备注
      */
 
-    public Integer rechargeSeqNo;
+    public Long rechargeSeqNo;
     public Float rechargeAmount;
     public String rechargeMethod;
     public String remark;
