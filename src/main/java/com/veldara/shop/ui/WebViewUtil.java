@@ -135,7 +135,7 @@ public class WebViewUtil {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                     mShouldOverrideUrlLoading = url;
-                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CALL_PHONE));
+                    RxFlowableBus.inst().post(new RxEvent(RxEvent.ACTION_CALL_PHONE_SUCCESS));
                 } else {
                     try {
                         if (url.startsWith("weixin://") || url.startsWith("alipays://")) {

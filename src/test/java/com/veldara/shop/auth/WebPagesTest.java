@@ -85,6 +85,17 @@ public class WebPagesTest {
         events.dispose();
     }
 
+    @Test
+    public void aPhoneLinkInThePageOpensTheDialer() {
+        WebActivity web = open("UseAgreement");
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4001234567");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+    }
+
     private static WebActivity open(String page) {
         XWebParams params = new XWebParams();
         params.url = Constants.WEB_HOST.API_HOST_PREFIX + page;
