@@ -65,12 +65,12 @@ public class IntroduceModifyActivity extends BaseBindingActivity<ActivityModifyI
                         // the failure toast.
                         if (bean!=null&&bean.id>0) {
                             showToast("修改成功");
+                            C.setUserInfo(bean);
                         }else {
                             showToast("修改失败");
                         }
-                        // On both branches the bean is passed to C.setUserInfo and the screen
-                        // closes.
-                        C.setUserInfo(bean);
+                        // Only a success is passed to C.setUserInfo. The screen closes on both
+                        // branches.
                         finish();
                     });
 
