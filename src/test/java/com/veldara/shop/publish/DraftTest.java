@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.application.App;
@@ -23,6 +25,7 @@ import com.veldara.shop.ui.circle.activity.ReleaseSuccessActivity;
 import com.veldara.shop.ui.dao.EditData;
 import com.veldara.shop.ui.fragment.MeFragment;
 import com.veldara.shop.ui.me.MyDraftActivity;
+import com.veldara.shop.utils.GsonUtil;
 import com.veldara.shop.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -111,4 +115,32 @@ public class DraftTest {
         assertEquals("提前买票，带好充电宝。", drafts.get(0).getContent());
     }
 
+    /** A draft picture whose file is now empty fails to upload; deleting the one beside it keeps the form working. */
+    @Test
+    public void deletingAnUploadedPictureNextToAFailedOne() throws Exception {
+        Gallery.install(1);
+        File empty = new File(Gallery.file(0).getParentFile(), "empty.jpg");
+        empty.createNewFile();
+        LocalMedia broken = new LocalMedia();
+        broken.setPath(empty.getPath());
+        LocalMedia kept = new LocalMedia();
+        kept.setPath(Gallery.file(0).getPath());
+        EditData draft = new EditData();
+        draft.setType(ReleasePictureOrTextActivity.IMGANDTEXT);
+        draft.setTitel("");
+        draft.setContent("两只手办");
+        draft.setImgList(GsonUtil.GsonString(List.of(broken, kept)));
+        draft.setTagList("[]");
+        App.inst().getDatabase().eidtDataDao().insert(draft);
+        ReleasePictureOrTextActivity form = Shop.open(ReleasePictureOrTextActivity.class, new Intent()
+                .putExtra("editData", App.inst().getDatabase().eidtDataDao().getAll().get(0))
+                .putExtra("type", ReleasePictureOrTextActivity.IMGANDTEXT));
+        RecyclerView grid = form.findViewById(R.id.rlv_imagview);
+        Shop.waitUntil("one upload failed, one done", () -> grid.getChildCount() == 3
+                && grid.getChildAt(0).findViewById(R.id.rl_upload_error).getVisibility() == View.VISIBLE
+                && grid.getChildAt(1).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
+
+        grid.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        Shop.waitUntil("the picture gone", () -> grid.getChildCount() == 2);
+    }
 }

@@ -32,13 +32,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Grid of picked media. While fewer than selectMax items are picked, an extra "add" cell follows
- * them. Binding a picture row uploads its file, and each success is appended to imgUrls.
+ * them. Binding a picture row uploads its file once, and each success is appended to imgUrls.
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
     public static final String TAG = "PictureSelector";
@@ -46,6 +48,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private LayoutInflater mInflater;
     private List<LocalMedia> list = new ArrayList<>();
     private List<ReleaseModel.ImgUrlsDTO> imgUrls;
+    /**
+     * The imgUrls entry of each picked item whose upload succeeded, so a rebind doesn't post it
+     * again and a delete takes out its own entry.
+     */
+    private Map<LocalMedia, ReleaseModel.ImgUrlsDTO> uploaded = new HashMap<>();
     /**
      * Default limit is 9 items.
      */
@@ -70,8 +77,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * @param loadingView   上传中
      * @param errorView     失败
      * @param position      下标
+     * @param media         所选图片
      */
-    private void uploadImg(String imgPath, View delView, View loadingView, View errorView, int position) {
+    private void uploadImg(String imgPath, View delView, View loadingView, View errorView, int position, LocalMedia media) {
         // The three views belong to the holder that was bound when the upload started.
         RxHttp.postForm(Constants.Net.API_HOST_PREFIX + "api/file/v1/imgs")
                 .addFile("file", new File(imgPath))
@@ -79,6 +87,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     XApiResultUploadHeadPhone response = GsonUtil.GsonToBean(data, XApiResultUploadHeadPhone.class);
+                    // A picture deleted while its upload ran is dropped.
+                    if (!list.contains(media)) return;
                     // Both conditions are needed to count as uploaded. Any other result shows the
                     // error view and hides the delete button.
                     if (response.message.equals("success") && response.data != null) {
@@ -104,7 +114,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                         // order.
                         imgUrlsDTO.setSort(position);
                         // setList must be called before any picture row is bound, or imgUrls is
-                        // null here.
+                        // null here. An earlier entry of the same item is replaced.
+                        imgUrls.remove(uploaded.put(media, imgUrlsDTO));
                         imgUrls.add(imgUrlsDTO);
 
                     } else {
@@ -150,6 +161,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public void setList(List<LocalMedia> list, List<ReleaseModel.ImgUrlsDTO> imgUrlsDTOS) {
         this.list = list;
         this.imgUrls = imgUrlsDTOS;
+        this.uploaded = new HashMap<>();
 
     }
 
@@ -234,12 +246,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         } else {
             viewHolder.flAdd.setVisibility(View.GONE);
             viewHolder.mIvDel.setOnClickListener(v -> {
-                // The position is read at click time because earlier removals shift rows. The same
-                // index is removed from imgUrls, so that list's order must match list's.
+                // The position is read at click time because earlier removals shift rows. The
+                // item's own entry, if its upload succeeded, is removed from imgUrls.
                 int adapterPosition = viewHolder.getLayoutPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION && list.size() > adapterPosition) {//2者同时正确才删除
-                    list.remove(adapterPosition);
-                    imgUrls.remove(adapterPosition);
+                    imgUrls.remove(uploaded.remove(list.remove(adapterPosition)));
                     notifyItemRemoved(adapterPosition);
                 }
             });
@@ -331,9 +342,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
 
 
-            // Every bind of a picture row starts a new upload. Rebinding through notify calls or
-            // recycling posts the file again and, on success, appends another entry to imgUrls.
-            uploadImg(path, viewHolder.mIvDel, viewHolder.flLoading, viewHolder.rlUploadError, position);
+            // A row whose picture is already uploaded shows it as done when notify calls or
+            // recycling rebind it. Any other bind starts an upload.
+            if (uploaded.containsKey(media)) {
+                viewHolder.flLoading.setVisibility(View.GONE);
+                viewHolder.rlUploadError.setVisibility(View.GONE);
+                viewHolder.mIvDel.setVisibility(View.VISIBLE);
+            } else {
+                uploadImg(path, viewHolder.mIvDel, viewHolder.flLoading, viewHolder.rlUploadError, position, media);
+            }
         }
 
     }
