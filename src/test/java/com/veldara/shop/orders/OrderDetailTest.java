@@ -1,9 +1,11 @@
 package com.veldara.shop.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.veldara.shop.models.response.XWebParams;
 import com.veldara.shop.ui.WebActivity;
 import com.veldara.shop.ui.aftercenter.AddShouHouActivity;
 import com.veldara.shop.ui.order.OrderDetailCompleteActivity;
+import com.veldara.shop.ui.order.OrderDetailDaiFaActivity;
 import com.veldara.shop.ui.order.OrderDetailDaiFuActivity;
 import com.veldara.shop.ui.order.OrderDetailDaiShouActivity;
 import com.veldara.shop.ui.order.OrderDetailWeiKuanActivity;
@@ -31,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The detail screens of one order: pay, deadline, receive, logistics, final payment, finished orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +150,18 @@ public class OrderDetailTest {
         assertEquals("已取消", ((TitleBarView) closed.findViewById(R.id.title_bar)).getTitle());
         assertEquals(View.GONE, closed.findViewById(R.id.btn_comment).getVisibility());
         assertEquals(View.INVISIBLE, closed.findViewById(R.id.btn_shouhou).getVisibility());
+    }
+
+    /** Buy again on a detail whose order could not be loaded opens nothing. */
+    @Test
+    public void buyAgainWithoutTheOrderOpensNothing() {
+        for (Class<? extends Activity> type : List.of(OrderDetailCompleteActivity.class,
+                OrderDetailDaiFaActivity.class, OrderDetailDaiShouActivity.class)) {
+            ShadowToast.reset();
+            Activity detail = Shop.open(type, new Intent().putExtra("ID", 9999).putExtra("orderStatus", "FINISHED"));
+            Shop.waitToast("获取订单异常");
+            detail.findViewById(R.id.btn_buy_goods).performClick();
+            assertNull(Shop.started(detail));
+        }
     }
 }

@@ -33,11 +33,11 @@ public class OrderDetailCompleteActivity extends BaseOrderDetailActivity<Activit
             if(mGoodsDetail != null) {
                 if(mGoodsDetail.getCategory() != null) {
                     // The category id becomes the cartId string; it stays "" when there is no
-                    // goods detail or no category.
+                    // category. Without a goods detail nothing opens.
                     cartId = mGoodsDetail.getCategory().getId() + "";
                 }
+                GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
             }
-            GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
         });//再次购买
 
         vb.btnComment.setOnClickListener(v -> CommentActivity.go(this, mGoodsDetail, mOrderListShop.getItems().get(0).getId(), mOrderListShop.getId()));//评论

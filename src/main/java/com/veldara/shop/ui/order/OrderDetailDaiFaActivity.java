@@ -25,15 +25,15 @@ public class OrderDetailDaiFaActivity extends BaseOrderDetailActivity<ActivityOr
         recyclerView = vb.recyclerView;
 
         vb.btnBuyGoods.setOnClickListener(v -> {
-            // The category id becomes the cartId string; it stays "" without goods detail or
-            // category.
+            // The category id becomes the cartId string; it stays "" without a category.
+            // Without a goods detail nothing opens.
             String cartId = "";
             if(mGoodsDetail != null) {
                 if(mGoodsDetail.getCategory() != null) {
                     cartId = mGoodsDetail.getCategory().getId() + "";
                 }
+                GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
             }
-            GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
         });//再次购买
 
         //取消订单

@@ -45,8 +45,8 @@ public class OrderDetailDaiShouActivity extends BaseOrderDetailActivity<Activity
                 if(mGoodsDetail.getCategory() != null) {
                     cartId = mGoodsDetail.getCategory().getId() + "";
                 }
+                GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
             }
-            GoodsDetailActivity.go(this, mGoodsDetail.getId(), cartId);
         });
 
         vb.btnConfirmReceivedGoods.setOnClickListener(v->{//确认收货
