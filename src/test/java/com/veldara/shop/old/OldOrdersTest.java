@@ -19,6 +19,7 @@ import com.veldara.shop.models.response.XAccountBalance;
 import com.veldara.shop.models.response.XOrderList;
 import com.veldara.shop.ui.MessageActivity;
 import com.veldara.shop.ui.deposit.DepositActivity;
+import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.ui.goods.OrderDetailActivity;
 import com.veldara.shop.ui.goods.SubmitOrderActivity;
 import com.veldara.shop.ui.order.CompletedActivity;
@@ -214,5 +215,18 @@ public class OldOrdersTest {
                 new Intent().putExtra("ID", 0).putExtra("orderStatus", "NEED_RECEIVE"));
         assertEquals(View.VISIBLE, needReceive.vb.btnConfirmReceivedGoods.getVisibility());
         assertEquals(View.VISIBLE, needReceive.vb.btnWuliu.getVisibility());
+    }
+
+    /** On an order waiting to be shipped the submit button buys the goods again. */
+    @Test
+    public void aShippingOrdersSubmitButtonBuysAgain() {
+        com.veldara.shop.ui.order.OrderDetailActivity needSend = Shop.open(com.veldara.shop.ui.order.OrderDetailActivity.class,
+                new Intent().putExtra("ID", 3).putExtra("orderStatus", "NEED_SEND"));
+        assertEquals("再次购买", needSend.vb.tvSubmitOrder.getText().toString());
+        Old.settle("order 3", () -> needSend.vb.recyclerView.getAdapter() != null);
+        needSend.vb.tvSubmitOrder.performClick();
+        Intent next = shadowOf(needSend).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra(GoodsDetailActivity.GOODS_ID));
     }
 }

@@ -17,10 +17,12 @@ import com.veldara.shop.common.collection.Check;
 import com.veldara.shop.databinding.ActivityOrderNotPayDetailBinding;
 import com.veldara.shop.models.data.RxEvent;
 import com.veldara.shop.models.response.XAddress;
+import com.veldara.shop.models.response.XGoodsDetail;
 import com.veldara.shop.models.response.XOrderListItem;
 import com.veldara.shop.models.response.XOrderListShop;
 import com.veldara.shop.models.viewholder.OrderUtil;
 import com.veldara.shop.ui.adapter.BaseQuickAdapter2;
+import com.veldara.shop.ui.goods.GoodsDetailActivity;
 import com.veldara.shop.utils.Constants;
 import com.veldara.shop.utils.DateUtil;
 import com.veldara.shop.utils.NavUtil;
@@ -100,7 +102,12 @@ public class OrderDetailActivity extends PayBaseActivity<ActivityOrderNotPayDeta
 
         vb.tvSubmitOrder.setOnClickListener(view -> {//支付
             if (mOrderListShop == null) return;
-            orderPay(mOrderListShop.getId(), mOrderListShop.getPayChannel());
+            if (mOrderStatus.equals("NEED_SEND")) {//再次购买
+                XGoodsDetail goods = mOrderListShop.getItems().get(0).getGoods();
+                GoodsDetailActivity.go(this, goods.getId(), goods.getCategory() != null ? goods.getCategory().getId() + "" : "");
+            } else {
+                orderPay(mOrderListShop.getId(), mOrderListShop.getPayChannel());
+            }
 
         });
 
