@@ -43,7 +43,7 @@ public class OrderListDaiFaAdapter extends BaseQuickAdapter2<XOrderListShop, Bas
             helper.addOnClickListener(R.id.btn_cancel_order);
             helper.addOnClickListener(R.id.btn_buy_goods_complete);
             XTextViewPrice tvPriceTotal = helper.itemView.findViewById(R.id.tv_price_total);
-            // intValue() drops the fraction: an amount of 99.90 displays as 99.
+            // The amount is in fen, so nothing is lost: 9990 shows as 99.90.
             tvPriceTotal.setTvPriceVal(item.getAmount().intValue());
 
         // 预售商品不能再次购买

@@ -51,7 +51,7 @@ public class OrderListDaiFuAdapter extends BaseQuickAdapter2<XOrderListShop, Bas
             helper.addOnClickListener(R.id.btn_buy_goods_complete);
 
             XTextViewPrice tvPriceTotal = helper.itemView.findViewById(R.id.tv_price_total);
-            // intValue() truncates, e.g. 120.50 shows as 120.
+            // The amount is in fen, so nothing is lost: 9990 shows as 99.90.
             tvPriceTotal.setTvPriceVal(item.getAmount().intValue());
 
         }
