@@ -134,9 +134,9 @@ public class TitleBarView extends LinearLayout {
             this.mTitle = t.getString(4);
             this.mTvRightText = t.getString(6);
             this.mLeftImageResId = t.getResourceId(0, 0);
-            this.mRightImageResId = t.getResourceId(0, 0);
+            this.mRightImageResId = t.getResourceId(2, 0);
             this.mShowLeftImage = t.getBoolean(1, true);
-            this.mShowRightImage = t.getBoolean(1, false);
+            this.mShowRightImage = t.getBoolean(3, false);
             this.mShowRightTv = t.getBoolean(5,false);
         } finally {
             t.recycle();
