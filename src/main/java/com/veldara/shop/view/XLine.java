@@ -39,6 +39,7 @@ public class XLine extends RelativeLayout {
         this.context = context;
 
         inflate(context, R.layout.x_line, this);
+        line = findViewById(R.id.x_line);
 
         // With no attrs, as when built in code, the line keeps its layout defaults.
         if (attrs != null) {
