@@ -79,6 +79,18 @@ public class CommunityTabTest {
         assertEquals("社区公约", text(row(list, 21), R.id.tv_text));
     }
 
+    /** A pull brings the next page to the top; once round at the first page again, no post shows twice. */
+    @Test
+    public void refreshingRoundToTheFirstPageShowsNoPostTwice() {
+        Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);
+        RecyclerView list = rows(hot.vb.recyclerView, 20);
+        Shop.pull(hot.vb.smartRefreshLayout.autoRefresh());
+        rows(list, 22);
+        assertEquals("社区公约", text(row(list, 1), R.id.tv_text));
+        Shop.pull(hot.vb.smartRefreshLayout.autoRefresh());
+        Shop.waitUntil("the first page alone", () -> list.getAdapter().getItemCount() == 20);
+    }
+
     @Test
     public void likeIsStoredAndALoggedOutUserIsSentToLogin() {
         Fragment_Circle_Hot hot = CircleViews.page(CircleViews.communityTab(), 1);

@@ -454,10 +454,12 @@ public class Fragment_Circle_Hot extends BaseBindingFragment<FragmentHomeHotBind
                 .doFinally(() -> isRefresh = false)
                 .subscribe(list -> {
                     // isRefresh is still true here because doFinally clears it only after this
-                    // consumer has run. A refresh prepends its page at index 0. A short refresh
-                    // page arms doRefresh so the next pull restarts paging.
+                    // consumer has run. A refresh prepends its page at index 0, except page 0,
+                    // which replaces the list it is already in. A short refresh page arms
+                    // doRefresh so the next pull restarts paging.
                     if (isRefresh) {
                         if (list.size() < 20) doRefresh = true;
+                        if (page == 0) detailBeans.clear();
                         detailBeans.addAll(0, list);
                     } else {
                         // An empty or null load-more page leaves the list and the adapter

@@ -490,10 +490,12 @@ public class Fragment_Circle_Other extends BaseBindingFragment<FragmentHomeHotBi
                 })
                 .subscribe(results -> {
                     // A refresh puts the fetched page at the top of the list instead of replacing
-                    // it. If the page has fewer than 20 items, page becomes -1, so the next page++
-                    // in onRefresh or onLoadMore requests page 0 again. This branch reads
-                    // results.size() without the null check that the load-more branch below has.
+                    // it, except page 0, which replaces the list it is already in. If the page has
+                    // fewer than 20 items, page becomes -1, so the next page++ in onRefresh or
+                    // onLoadMore requests page 0 again. This branch reads results.size() without
+                    // the null check that the load-more branch below has.
                     if (isRefresh) {
+                        if (page == 0) detailBeans.clear();
                         if (results.size() < 20) {
                             page = -1;
                         }
