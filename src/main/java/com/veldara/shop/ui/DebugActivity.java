@@ -96,7 +96,7 @@ public class DebugActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.tv_badge_huaxie)
+    @OnClick(R.id.tv_Badge_huawei)
     public void clickBadgeHuawei() {
         if (!mIsSupportedBade) {
             return;
