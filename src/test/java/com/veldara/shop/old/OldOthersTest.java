@@ -24,6 +24,7 @@ import com.veldara.shop.R;
 import com.veldara.shop.Shop;
 import com.veldara.shop.application.RxFlowableBus;
 import com.veldara.shop.models.data.RxEvent;
+import com.veldara.shop.models.response.XOrderAdd;
 import com.veldara.shop.ui.DebugActivity;
 import com.veldara.shop.ui.LoginActivity;
 import com.veldara.shop.ui.MainActivity;
@@ -170,5 +171,27 @@ public class OldOthersTest {
 
         LifeFragment life = show(host, new LifeFragment());
         assertNotNull(life.vb.getRoot().getParent());
+    }
+
+    /** The old cart counts a pre-sale row up within its stock and checks out the quantity shown. */
+    @Test
+    public void oldCartChecksOutTheChangedQuantity() {
+        DepositSuccessActivity host = Shop.open(DepositSuccessActivity.class);
+        ShoppingCartFragment cart = show(host, new ShoppingCartFragment());
+        RecyclerView list = Shop.rows(cart.vb.recyclerView, 3);
+        assertEquals("预售商品", Shop.text(Shop.row(list, 0), R.id.tv_goods_type));
+        // typed one below the stock of 50: the first tap reaches it, the second is refused
+        ((EditText) Shop.row(list, 0).findViewById(R.id.etAmount)).setText("49");
+        Shop.tap(list, 0, R.id.btnIncrease);
+        Shop.tap(list, 0, R.id.btnIncrease);
+        assertEquals("商品数量超出库存上限", Shop.toast());
+        assertEquals("50", Shop.text(Shop.row(list, 0), R.id.etAmount));
+        Shop.waitUntil("quantity 50 stored", () -> Shop.row("carts", 3).get("quantity").getAsInt() == 50);
+
+        Shop.tap(list, 0, R.id.select_img);
+        cart.vb.tvPayment.performClick();
+        ArrayList<XOrderAdd> items = shadowOf(host).getNextStartedActivity().getParcelableArrayListExtra("goods_order_data");
+        assertEquals(1, items.size());
+        assertEquals(50, items.get(0).getQuantity());
     }
 }

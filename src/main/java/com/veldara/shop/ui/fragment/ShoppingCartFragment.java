@@ -202,6 +202,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         }
 
                         //向后台请求 更改数量
+                        mCartList.get(position).setQuantity(Integer.parseInt(etAmount.getText().toString()));
                         apiCartUpdate(String.valueOf(mCartList.get(position).getId()), Integer.parseInt(etAmount.getText().toString()));
 
                         break;
@@ -211,9 +212,9 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         ImageView btnIncrease2 = (ImageView) adapter.getViewByPosition(position, R.id.btnIncrease);
                         EditText etAmount2 = (EditText) adapter.getViewByPosition(position, R.id.etAmount);
                         restoreAmountIfInvalid(etAmount2, mCartList.get(position).getQuantity());
-                        // The increase is refused only when the field is already above the row's
-                        // getQuantity(). In that case no request is sent.
-                        if (Integer.valueOf(etAmount2.getText().toString()) > mCartList.get(position).getQuantity()) {
+                        // The increase is refused when the field already holds the sku's stock. In
+                        // that case no request is sent.
+                        if (Integer.valueOf(etAmount2.getText().toString()) >= mCartList.get(position).getSku().getStock()) {
                             showToast("商品数量超出库存上限");
                             break;
                         }
@@ -225,6 +226,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<FragmentShoppingCa
                         btnDecrease1.setBackgroundResource(R.drawable.bg_btn_hui_ltb);
 
                         //向后台请求 更改数量  购物车条目id 商品数量
+                        mCartList.get(position).setQuantity(num);
                         apiCartUpdate(String.valueOf(mCartList.get(position).getId()), Integer.parseInt(etAmount2.getText().toString()));
 
                         break;
